@@ -27,7 +27,7 @@ import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.privobex.chat.dialog.PolicyDialog
 import com.sdong.chat.app.R
-import com.sina.weibo.sdk.WbSdk
+import com.sina.weibo.sdk.openapi.WBAPIFactory
 import com.sina.weibo.sdk.auth.AuthInfo
 import config.AppFlags
 import java.lang.reflect.Type
@@ -102,7 +102,7 @@ class RoutingActivity : AppCompatActivity() {
      */
     @SuppressLint("CheckResult")
     private fun initConfig() {
-        ApiServiceFactory.getInstance().create(ConfigApi::class.java).toObservable()
+        ApiServiceFactory.create(ConfigApi::class.java).toObservable()
             .Z(h8.a_2.b())
             .M(q7.a_2.a())
             .v({ response ->
@@ -206,7 +206,7 @@ class RoutingActivity : AppCompatActivity() {
                                     oauth.appId
                                 )
                                 //微博注册
-                                WbSdk.install(
+                                WBAPIFactory.createWBAPI(this@RoutingActivity).registerApp(
                                     this@RoutingActivity,
                                     AuthInfo(
                                         this@RoutingActivity,

@@ -43,7 +43,7 @@ import x.lib.toast.XToast
 import x.lib.utils.XJSONUtils
 import x.lib.utils.XLog
 
-import event.EventBusHelper
+import bus.EventBusHelper
 
 /**
  * Each get method fires one request and publishes its result into the matching lazily created
@@ -72,7 +72,7 @@ class IndexViewModel(val context: Context) {
 
         val xEvent = XEvent("MESSAGE_REFRESH", null)
         // 发送消息通知
-        EventBusHelper.getDefault().post(xEvent)
+        EventBusHelper.getInstance().post(xEvent)
     }
 
     /**
@@ -118,7 +118,7 @@ class IndexViewModel(val context: Context) {
         )
             .subscribe(
                 ProgressSubscriber(
-                    object : HttpOnNextListener<ResultEntity<ListEntity<RoomSuggestEntity>>> {
+                    object : HttpOnNextListener<ResultEntity<ListEntity<RoomSuggestEntity>>>() {
                         override fun onNext(result: ResultEntity<ListEntity<RoomSuggestEntity>>) {
                             if (result.isSuccess) {
                                 // The same request feeds two LiveData objects, chosen by showType.
@@ -153,7 +153,7 @@ class IndexViewModel(val context: Context) {
             .subscribe(
                 ProgressSubscriber(
                     object :
-                        HttpOnNextListener<ResultEntity<ListEntity<HomeSuggestEntity>>> {
+                        HttpOnNextListener<ResultEntity<ListEntity<HomeSuggestEntity>>>() {
                         override fun onNext(result: ResultEntity<ListEntity<HomeSuggestEntity>>) {
                             // A failed response leaves the previous navigation config in place,
                             // with no toast.
@@ -191,7 +191,7 @@ class IndexViewModel(val context: Context) {
         )
             .subscribe(
                 ProgressSubscriber(
-                    object : HttpOnNextListener<ResultEntity<HeadlineEntity>> {
+                    object : HttpOnNextListener<ResultEntity<HeadlineEntity>>() {
                         override fun onNext(result: ResultEntity<HeadlineEntity>) {
                             if (result.isSuccess) {
                                 // A failed response leaves the previous headline in place.
@@ -220,7 +220,7 @@ class IndexViewModel(val context: Context) {
         )
             .subscribe(
                 ProgressSubscriber(
-                    object : HttpOnNextListener<ResultEntity<HeadlineLotteryEntity?>> {
+                    object : HttpOnNextListener<ResultEntity<HeadlineLotteryEntity?>>() {
                         override fun onNext(result: ResultEntity<HeadlineLotteryEntity?>) {
                             // Publishes only an end time still in the future by the device clock,
                             // compared in epoch milliseconds. A null or past overTime leaves the
@@ -253,7 +253,7 @@ class IndexViewModel(val context: Context) {
             .subscribe(
                 ProgressSubscriber(
                     object :
-                        HttpOnNextListener<ResultEntity<ListEntity<RoomPageEntity>>> {
+                        HttpOnNextListener<ResultEntity<ListEntity<RoomPageEntity>>>() {
                         // Only the hot-room list reports transport errors to observers. The other
                         // requests here ignore them and keep their previous value.
                         override fun error(throwable: Throwable) {
@@ -297,7 +297,7 @@ class IndexViewModel(val context: Context) {
             .subscribe(
                 ProgressSubscriber(
                     object :
-                        HttpOnNextListener<ResultEntity<ListEntity<BannerEntity>>> {
+                        HttpOnNextListener<ResultEntity<ListEntity<BannerEntity>>>() {
                         override fun onNext(result: ResultEntity<ListEntity<BannerEntity>>) {
                             if (result.isSuccess) {
                                 bannerData.value = result.data.list
@@ -325,7 +325,7 @@ class IndexViewModel(val context: Context) {
                 .getFeedActivityInfoList()
         ).subscribe(ProgressSubscriber(
             object :
-                HttpOnNextListener<ResultEntity<ListEntity<FlashEntity>>> {
+                HttpOnNextListener<ResultEntity<ListEntity<FlashEntity>>>() {
                 override fun onNext(result: ResultEntity<ListEntity<FlashEntity>>) {
                     // The fixed-list requests from here on show the server message as a toast on
                     // failure and keep the old value. Transport errors stay silent.
@@ -358,7 +358,7 @@ class IndexViewModel(val context: Context) {
             .subscribe(
                 ProgressSubscriber(
                     object :
-                        HttpOnNextListener<ResultEntity<ListEntity<RoomPageEntity>>> {
+                        HttpOnNextListener<ResultEntity<ListEntity<RoomPageEntity>>>() {
                         override fun onNext(result: ResultEntity<ListEntity<RoomPageEntity>>) {
                             if (result.isSuccess) {
                                 voiceRoomData.value = result.data.list
@@ -387,7 +387,7 @@ class IndexViewModel(val context: Context) {
         )
             .subscribe(
                 ProgressSubscriber(
-                    object : HttpOnNextListener<ResultEntity<ListEntity<MainRoomEntity>>> {
+                    object : HttpOnNextListener<ResultEntity<ListEntity<MainRoomEntity>>>() {
                         override fun onNext(result: ResultEntity<ListEntity<MainRoomEntity>>) {
                             if (result.isSuccess) {
                                 indexRoomData.value = result.data.list
@@ -418,7 +418,7 @@ class IndexViewModel(val context: Context) {
             .subscribe(
                 ProgressSubscriber(
                     object :
-                        HttpOnNextListener<ResultEntity<FirsrtRechargeConfig>> {
+                        HttpOnNextListener<ResultEntity<FirsrtRechargeConfig>>() {
                         override fun onNext(result: ResultEntity<FirsrtRechargeConfig>) {
                             if (result.isSuccess) {
                                 firstRechargeData.value = result.data
@@ -447,7 +447,7 @@ class IndexViewModel(val context: Context) {
             .subscribe(
                 ProgressSubscriber(
                     object :
-                        HttpOnNextListener<ResultEntity<List<FirstReConfigEntity>>> {
+                        HttpOnNextListener<ResultEntity<List<FirstReConfigEntity>>>() {
                         // Unlike the other lists, this response carries the list directly in data,
                         // with no ListEntity wrapper.
                         override fun onNext(result: ResultEntity<List<FirstReConfigEntity>>) {

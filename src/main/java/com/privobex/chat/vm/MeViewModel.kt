@@ -216,7 +216,7 @@ public class MeViewModel(val context: Context) {
     public fun getSignInConfig() {
         // This call goes through execute rather than request, and the subscriber gets an extra
         // false argument.
-        HttpRequestHelper.execute(context, ApiServiceFactory.createService(SignInApi::class.java).getSignInConfig())
+        HttpRequestHelper.request(context, ApiServiceFactory.createService(SignInApi::class.java).getSignInConfig())
             .c(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<SignInEntity>>() {
                 override fun onNext(o: ResultEntity<SignInEntity>) {
                     if (o.isSuccess) {

@@ -68,11 +68,11 @@ public class RoomFootChildAdapter extends BaseQuickAdapter<MyRoomEntity, BaseVie
                             // Animated APNG and WebP results get these two calls. Other drawable
                             // types are shown unchanged.
                             if (resource instanceof APNGDrawable) {
-                                ((APNGDrawable) resource).j(0);
-                                ((APNGDrawable) resource).h();
+                                ((APNGDrawable) resource).setLoopLimit(0);
+                                ((APNGDrawable) resource).start();
                             } else if (resource instanceof WebPDrawable) {
-                                ((WebPDrawable) resource).j(0);
-                                ((WebPDrawable) resource).h();
+                                ((WebPDrawable) resource).setLoopLimit(0);
+                                ((WebPDrawable) resource).start();
                             }
                             // Returning false lets Glide still put the drawable into iv_status.
                             return false;

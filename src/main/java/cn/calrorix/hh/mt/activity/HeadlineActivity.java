@@ -80,7 +80,7 @@ import app.rtc.api.HeadlineApi;
 import app.rtc.api.HttpRequestHelper;
 import app.rtc.api.LotteryApi;
 
-import q.AppFlags;
+import config.AppFlags;
 
 import u7.d_2;
 import u7.e_2;
@@ -101,7 +101,7 @@ import x.lib.utils.XLog;
 import x.lib.utils.XOnClickListener;
 import x.lib.view.recycler.CustomLinearLayoutManager;
 
-import y8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class HeadlineActivity extends BaseActivity {
 
@@ -513,7 +513,7 @@ public class HeadlineActivity extends BaseActivity {
             public void onSuccess(Message message) {
                 mInputLayout.setSendEnable(true);
                 ImMessageManager.Companion.save(liveMsg);
-                c_2.c().l(new XEvent("headline:msg:text", msgJson));
+                EventBus.getDefault().post(new XEvent("headline:msg:text", msgJson));
                 mInputLayout.setEditText("");
             }
 

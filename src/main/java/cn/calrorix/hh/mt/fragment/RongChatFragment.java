@@ -161,7 +161,7 @@ public class RongChatFragment extends ConversationFragment implements ChatPresen
         // Once a request succeeds, this flag stays true, so no later send in this fragment calls
         // the API again. Only a failed result or an error clears it.
         if (sending) return;
-        HttpRequestHelper.send(getContext(), ApiServiceFactory.create(ChatApi.class).sendStatus(targetId))
+        HttpRequestHelper.request(getContext(), ApiServiceFactory.create(ChatApi.class).sendStatus(targetId))
                 .subscribe(new ProgressSubscriber<>(new HttpOnNextListener<ResultEntity<Object>>() {
                     @Override
                     public void onNext(ResultEntity<Object> resultEntity) {

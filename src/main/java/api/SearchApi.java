@@ -1,0 +1,21 @@
+package api;
+
+import cn.calrorix.hh.base.net.model.ListEntity;
+import cn.calrorix.hh.base.net.model.SearchEntity;
+
+import o7.h_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import x.lib.retrofit.ResultEntity;
+
+/**
+ * 搜索
+ */
+public interface SearchApi {
+
+    @GET("api-app/v1/search/search")
+    h_2<ResultEntity<ListEntity<SearchEntity>>> search(@Query("key") String key,
+                                                       @Query("pageIndex") int pageIndex,
+                                                       @Query("pageSize") int pageSize);
+}

@@ -1,0 +1,18 @@
+package app.rtc.api;
+
+import cn.calrorix.hh.base.net.model.FlashEntity;
+import cn.calrorix.hh.base.net.model.ListEntity;
+
+import o7.h_2;
+import retrofit2.http.GET;
+
+import x.lib.retrofit.ResultEntity;
+
+/**
+ * 闪屏活动
+ */
+public interface FeedActivityApi {
+
+    @GET("api-app/v1/feedActivity/getFeedActivityInfoList")
+    h_2<ResultEntity<ListEntity<FlashEntity>>> getFeedActivityInfoList();
+}

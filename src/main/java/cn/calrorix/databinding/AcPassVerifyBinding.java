@@ -1,0 +1,11 @@
+package cn.calrorix.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AcPassVerifyBinding extends ViewDataBinding {
+  public AcPassVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

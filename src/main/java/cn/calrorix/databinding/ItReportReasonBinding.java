@@ -1,0 +1,18 @@
+package cn.calrorix.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItReportReasonBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView a;
+
+  public ItReportReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView a) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.a = a;
+  }
+}

@@ -1,0 +1,11 @@
+package cn.calrorix.hh.base.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FloatViewBinding extends ViewDataBinding {
+  public FloatViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

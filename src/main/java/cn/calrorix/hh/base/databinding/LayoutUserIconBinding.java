@@ -1,0 +1,11 @@
+package cn.calrorix.hh.base.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutUserIconBinding extends ViewDataBinding {
+  public LayoutUserIconBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

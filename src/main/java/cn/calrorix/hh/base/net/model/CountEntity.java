@@ -1,0 +1,4 @@
+package cn.calrorix.hh.base.net.model;
+
+public class CountEntity {
+}

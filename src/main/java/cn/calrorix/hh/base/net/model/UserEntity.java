@@ -1,0 +1,14 @@
+package cn.calrorix.hh.base.net.model;
+
+/**
+ * A user's profile. isAuth 1 means real-name authorised.
+ */
+public class UserEntity {
+
+    public String userId;
+    public String nickName;
+    public String avatar;
+    public int isOfficial;
+    public int wealthLevel;
+    public int isAuth;
+}

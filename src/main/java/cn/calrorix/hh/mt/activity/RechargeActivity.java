@@ -1,0 +1,6 @@
+package cn.calrorix.hh.mt.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class RechargeActivity extends AppCompatActivity {
+}

@@ -1,0 +1,9 @@
+package cn.calrorix.hh.mt.helper;
+
+/**
+ * Holds the app id of the login SDK, set by RoutingActivity from the init config or the cache.
+ */
+public class QqHelper {
+
+    public static String appId = "";
+}
