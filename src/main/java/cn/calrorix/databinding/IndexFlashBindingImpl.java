@@ -1,59 +1,25 @@
 package cn.calrorix.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
+/** IndexFlash binds no views and declares no variables. */
 public class IndexFlashBindingImpl extends IndexFlashBinding {
 
-  @Nullable
-  public static final ViewDataBinding.IncludedLayouts sIncludes;
-
-  @Nullable
-  public static final SparseIntArray sViewsWithIds;
-
-  static {
-    sIncludes = null;
-    sViewsWithIds = null;
-  }
-
-  public long mDirtyFlags = -1L;
-
-  @NonNull
-  public final FrameLayout rootLayout;
-
-  public IndexFlashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-  }
-
-  public IndexFlashBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+  public IndexFlashBindingImpl(@Nullable DataBindingComponent bindingComponent, View[] root) {
     super(bindingComponent, root[0], 0);
-    this.rootLayout = (FrameLayout) bindings[0];
-    this.rootLayout.setTag(null);
+    root[0].setTag(null);
     setRootTag(root);
-    invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 0x1L;
-    }
-    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
-        if (mDirtyFlags != 0) {
-            return true;
-        }
-    }
     return false;
   }
 
@@ -69,8 +35,5 @@ public class IndexFlashBindingImpl extends IndexFlashBinding {
 
   @Override
   public void executeBindings() {
-    synchronized(this) {
-        mDirtyFlags = 0;
-    }
   }
 }
