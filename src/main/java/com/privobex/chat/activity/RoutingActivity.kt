@@ -27,7 +27,7 @@ import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.privobex.chat.dialog.PolicyDialog
 import com.sdong.chat.app.R
-import com.sina.weibo.sdk.openapi.WBAPIFactory
+import com.sina.weibo.sdk.WbSdk
 import com.sina.weibo.sdk.auth.AuthInfo
 import config.AppFlags
 import java.lang.reflect.Type
@@ -206,7 +206,7 @@ class RoutingActivity : AppCompatActivity() {
                                     oauth.appId
                                 )
                                 //微博注册
-                                WBAPIFactory.createWBAPI(this@RoutingActivity).registerApp(
+                                WbSdk.install(
                                     this@RoutingActivity,
                                     AuthInfo(
                                         this@RoutingActivity,
@@ -326,7 +326,7 @@ class RoutingActivity : AppCompatActivity() {
                     }
                 }
             })
-            .V {
+            .take(1).subscribe {
                 //进入首页
                 enterMain()
                 // Pre-fetching the number starts after navigation, and its result is only logged.
