@@ -1,6 +1,7 @@
 package cn.calrorix.hh.base
 
 import android.app.Application
+import cn.calrorix.hh.base.manager.ImReceiver
 import com.alibaba.android.arouter.launcher.ARouter
 import io.rong.imlib.RongIMClient
 
@@ -18,6 +19,9 @@ class BaseApp : Application() {
     fun initThird() {
         ARouter.init(this)
         RongIMClient.init(this)
+        // initThird runs again when the start screen is made again in a live process: add the listener once.
+        RongIMClient.removeOnReceiveMessageListener(ImReceiver)
+        RongIMClient.addOnReceiveMessageListener(ImReceiver)
     }
 
     companion object {
