@@ -73,6 +73,13 @@ public class IndexViewModelTest {
     }
 
     @Test
+    public void hotListTransportErrorIsPublished() {
+        backend.stop();
+        vm.getHotRoomList();
+        Wait.until(() -> vm.getHotRoomData().getValue() instanceof State.Error);
+    }
+
+    @Test
     public void newUserWelcomeAndJoin() {
         int unread = MessageCenter.getInstance().getUnreadCount() + 1;
         loadAsNewUser("");
