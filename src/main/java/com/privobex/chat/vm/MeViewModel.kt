@@ -214,8 +214,7 @@ public class MeViewModel(val context: Context) {
      * 获取签到配置信息
      */
     public fun getSignInConfig() {
-        // This call goes through execute rather than request, and the subscriber gets an extra
-        // false argument.
+        // The subscriber gets an extra false argument.
         HttpRequestHelper.request(context, ApiServiceFactory.createService(SignInApi::class.java).getSignInConfig())
             .c(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<SignInEntity>>() {
                 override fun onNext(o: ResultEntity<SignInEntity>) {
