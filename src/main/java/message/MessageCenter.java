@@ -25,10 +25,6 @@ public class MessageCenter {
         unreadCount++;
     }
 
-    public synchronized List<SystemMsg> getSystemMsgs() {
-        return new ArrayList<>(systemMsgs);
-    }
-
     public synchronized int getUnreadCount() {
         return unreadCount;
     }
