@@ -247,6 +247,13 @@ public class BackendStub {
                 visits.add(str(room, "roomId"));
                 return ok(null);
             }
+            case "v1/rtc/getRoomInfo": {
+                JsonObject room = find("rooms", "roomId", p.get("roomId"));
+                if (room == null) return fail(404, "The room does not exist");
+                String password = str(room, "password");
+                if (!password.isEmpty() && !password.equals(p.get("pass"))) return fail(403, "Wrong room password");
+                return ok(roomPage(room));
+            }
             case "v1/rtc/single/getLive":
                 return ok(obj("passType", num(me, "liveBanned") == 1 ? 5 : str(me, "phone").isEmpty() ? 2
                         : num(me, "isAuth") != 1 ? 3 : str(me, "familyId").isEmpty() ? 4 : 1));
