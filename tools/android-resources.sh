@@ -7,6 +7,7 @@ T=target
 rm -rf $T/aar $T/generated-sources/r
 mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 java -cp "$T/jetifier/*" tools/Jetify.java $T/aars/*.aar
+unzip -q -o $T/support-fragment/*.aar classes.jar -d $T/support-fragment
 res=() pkgs=cn.calrorix.hh.base:cn.calrorix.hh.room
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar) dir=$T/aar/$name

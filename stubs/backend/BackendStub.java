@@ -272,7 +272,9 @@ public class BackendStub {
             case "v1/user/getProfile": {
                 JsonObject user = p.getOrDefault("userId", "").isEmpty() ? me : user(p.get("userId"));
                 if (user == null) return fail(404, "No such user");
-                return ok(copy(new JsonObject(), user, "userId", "nickName", "avatar", "isOfficial", "wealthLevel", "isAuth"));
+                JsonObject profile = copy(new JsonObject(), user, "userId", "nickName", "avatar", "isOfficial", "wealthLevel", "isAuth");
+                profile.addProperty("isSecondPwdSet", !str(user, "password").isEmpty());
+                return ok(profile);
             }
             case "v1/user/getIntervieweeUnReadCount":
                 return ok(GSON.toJsonTree(String.valueOf(num(me, "unreadInterviews"))));

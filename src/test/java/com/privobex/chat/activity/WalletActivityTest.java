@@ -12,9 +12,13 @@ import cn.calrorix.hh.base.BaseApp;
 import cn.calrorix.hh.base.dao.*;
 import cn.calrorix.hh.base.utils.AppConfig;
 import cn.calrorix.hh.mt.activity.*;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sdong.chat.app.*;
 import config.AppFlags;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
@@ -87,16 +91,26 @@ public class WalletActivityTest {
         stub.user(1001).addProperty("isAuth", 0);
         activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         View transfer = activity.findViewById(R.id.tvTransfer);
-        Wait.until(() -> transfer.getVisibility() == View.GONE);
+        Wait.until(() -> transfer.getVisibility() == View.GONE && AppConfig.isSecondPwdSet);
         // no dex to scan, so ARouter knows no route: nothing opens
         assertNull(confirm(activity.getString(R.string.gotoauth)));
+        // authorised, with no second password: asked to set one
         stub.user(1001).addProperty("isAuth", 1);
+        stub.user(1001).addProperty("password", "");
         EventBus.getDefault().post(new XEvent("WALLET_OUT", null));
-        Wait.until(() -> transfer.getVisibility() == View.VISIBLE);
-        Wait.settle();
-        AppConfig.isSecondPwdSet = false;
+        Wait.until(() -> !AppConfig.isSecondPwdSet);
         assertEquals(AccountSecurityActivity.class.getName(), confirm("去设置").getComponent().getClassName());
-        AppConfig.isSecondPwdSet = true;
+        // the seed's user, authorised and with a second password, is let through
+        stub.user(1001).addProperty("password", "246810");
+        EventBus.getDefault().post(new XEvent("WALLET_OUT", null));
+        Wait.until(() -> transfer.getVisibility() == View.VISIBLE && AppConfig.isSecondPwdSet);
         tap(R.id.tvTransfer, TransferActivity.class);
+    }
+
+    @Test
+    public void authRouteIsBuilt() throws Exception {
+        Map<String, RouteMeta> routes = new HashMap<>();
+        ((IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$auth").newInstance()).loadInto(routes);
+        assertEquals(AuthActivity.class, routes.get("/auth/AuthActivity").getDestination());
     }
 }

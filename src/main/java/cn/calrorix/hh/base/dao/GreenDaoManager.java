@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 
 import cn.calrorix.hh.base.BaseApp;
 import cn.calrorix.hh.base.net.model.UserEntity;
+import cn.calrorix.hh.base.utils.AppConfig;
 
 /**
  * Keeps the signed-in {@link User}: in memory, and as JSON in the app's preferences so it
@@ -48,7 +49,7 @@ public class GreenDaoManager {
         prefs.edit().putString(KEY_USER, gson.toJson(user)).apply();
     }
 
-    /** Copies a loaded profile into the stored user and saves it. */
+    /** Copies a loaded profile into the stored user and saves it, and whether it has a second password into AppConfig. */
     public synchronized void updateUser(UserEntity profile) {
         User user = getUserDao();
         user.setUserId(profile.userId);
@@ -56,6 +57,7 @@ public class GreenDaoManager {
         user.setAvatar(profile.avatar);
         user.setIsOfficial(profile.isOfficial);
         user.setWealthLevel(profile.wealthLevel);
+        AppConfig.isSecondPwdSet = profile.isSecondPwdSet;
         updateUser(user);
     }
 }

@@ -1,7 +1,7 @@
 package cn.calrorix.hh.base.net.model;
 
 /**
- * A user's profile. isAuth 1 means real-name authorised.
+ * A user's profile. isAuth 1 means real-name authorised; isSecondPwdSet, that the user has a second password.
  */
 public class UserEntity {
 
@@ -11,4 +11,5 @@ public class UserEntity {
     public int isOfficial;
     public int wealthLevel;
     public int isAuth;
+    public boolean isSecondPwdSet;
 }
