@@ -1,8 +1,9 @@
 // Stand-in for the app's own server, the backend behind the Retrofit interfaces in app.rtc.api and
 // api (that server cannot be had here). An HTTP server on a loopback port that does the real work
 // on the seed data beside it (seed.json): lists come from the data, wallets are charged, transfers
-// move coins, and what the real service pushes through the IM is pushed through the IM stand-in to
-// the headline chat room. Every request counts as made by the seed's session user.
+// move coins, a lottery period ends when its time is up, and what the real service pushes through
+// the IM is pushed through the IM stand-in. It also answers the IM stand-in's check of each private
+// send, and audits the texts it lets through. Every request counts as made by the seed's session user.
 package backend;
 
 import app.rtc.api.ApiServiceFactory;
@@ -36,6 +37,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Scanner;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class BackendStub {
 
@@ -45,6 +49,7 @@ public class BackendStub {
     private final String url;
     private final JsonObject data;
     private final List<String> visits = new ArrayList<>();
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor();
 
     private BackendStub() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -60,12 +65,14 @@ public class BackendStub {
         server.createContext("/", this::handle);
     }
 
-    /** Starts a server on a fresh copy of the seed and points the app's ApiServiceFactory at it. */
+    /** Starts a server on a fresh copy of the seed and points the app's ApiServiceFactory and the IM stand-in at it. */
     public static BackendStub start() {
         try {
             BackendStub stub = new BackendStub();
             stub.server.start();
+            stub.clock.scheduleWithFixedDelay(stub::endDuePeriod, 200, 200, TimeUnit.MILLISECONDS);
             ApiServiceFactory.baseUrl = stub.url;
+            RongIMClient.setSendCheck(stub::checkSend);
             return stub;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -74,6 +81,8 @@ public class BackendStub {
 
     public void stop() {
         server.stop(0);
+        clock.shutdownNow();
+        RongIMClient.setSendCheck(null);
     }
 
     /** The base URL, ending in "/". */
@@ -139,6 +148,32 @@ public class BackendStub {
         push("headline:lottery:period:status",
                 obj("periodStatus", 1, "configId", str(lottery(), "configId"), "periodId", id), official());
         return id;
+    }
+
+    /** Ends the running period once its overTime has passed and opens the next one. */
+    private synchronized void endDuePeriod() {
+        JsonObject period = find("periods", "status", "1");
+        if (period != null && num(period, "overTime") <= System.currentTimeMillis()) openPeriod();
+    }
+
+    /**
+     * The IM's check of a send: a private one is refused, with a code the app reads as muted, when the
+     * chat state for its target is 2 to 6. A text let through that holds a forbidden word fails the
+     * audit: an audit-failed packet with the message's UId is pushed to the sender.
+     */
+    private synchronized Integer checkSend(Message message) {
+        if (message.getConversationType() != Conversation.ConversationType.PRIVATE) return null;
+        JsonObject me = user(num(data, "sessionUserId"));
+        long state = chatState(me, user(message.getTargetId()));
+        if (state >= 2) return 31011;
+        String text = ((TextMessage) message.getContent()).getContent();
+        for (JsonElement word : data.getAsJsonObject("chat").getAsJsonArray("forbiddenWords")) {
+            if (text.contains(word.getAsString())) {
+                push("chat:audit:failed", obj("msgId", message.getUId()), official(), Conversation.ConversationType.PRIVATE);
+                break;
+            }
+        }
+        return null;
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -260,9 +295,8 @@ public class BackendStub {
             case "v1/chat/getChatState": {
                 JsonObject target = user(p.get("targetId"));
                 if (target == null) return fail(404, "No such user");
-                JsonObject chat = data.getAsJsonObject("chat");
-                return ok(obj("state", num(chat, "on") == 0 ? 0 : num(me, "wealthLevel") < num(target, "chatLevel") ? 4 : 1,
-                        "chatWealthLevel", num(target, "chatLevel"), "newTypeWealthLevel", num(chat, "newTypeWealthLevel")));
+                return ok(obj("state", chatState(me, target), "chatWealthLevel", num(target, "chatLevel"),
+                        "newTypeWealthLevel", num(data.getAsJsonObject("chat"), "newTypeWealthLevel")));
             }
             case "v1/chat/sendStatus":
                 if (user(p.get("targetId")) == null) return fail(404, "No such user");
@@ -359,6 +393,11 @@ public class BackendStub {
         return ok(GSON.toJsonTree(1));
     }
 
+    /** 0 while private chat is off; 4 when me is below the target's chat level; else 1. */
+    private long chatState(JsonObject me, JsonObject target) {
+        return num(data.getAsJsonObject("chat"), "on") == 0 ? 0 : num(me, "wealthLevel") < num(target, "chatLevel") ? 4 : 1;
+    }
+
     /** Charges priced's price from its priceType wallet when the balance covers it; the balance left, negative when short. */
     private static JsonObject charge(JsonObject user, JsonObject priced) {
         int type = (int) num(priced, "priceType");
@@ -402,14 +441,19 @@ public class BackendStub {
 
     /** Delivers a MsgPacket to the headline chat room (target "0") through the IM stand-in, as sent by sender. */
     private void push(String type, JsonObject msg, JsonObject sender) {
+        push(type, msg, sender, Conversation.ConversationType.CHATROOM);
+    }
+
+    /** Delivers a MsgPacket through the IM stand-in as sent by sender: to the headline chat room, or privately from sender. */
+    private void push(String type, JsonObject msg, JsonObject sender, Conversation.ConversationType conversation) {
+        String target = conversation == Conversation.ConversationType.CHATROOM ? "0" : str(sender, "userId");
         msg.addProperty("type", type);
-        JsonObject packet = obj("msg", msg, "senderId", num(sender, "userId"), "targetId", "0",
+        JsonObject packet = obj("msg", msg, "senderId", num(sender, "userId"), "targetId", target,
                 "senderProfile", obj("userId", str(sender, "userId"), "userName", str(sender, "nickName"),
                         "userAvatar", str(sender, "avatar"), "userRole", num(sender, "isOfficial") == 1 ? 99 : 0));
         TextMessage text = TextMessage.obtain(type);
         text.setExtra(packet.toString());
-        RongIMClient.getInstance().receiveMessage(str(sender, "userId"),
-                Message.obtain("0", Conversation.ConversationType.CHATROOM, text));
+        RongIMClient.getInstance().receiveMessage(str(sender, "userId"), Message.obtain(target, conversation, text));
     }
 
     private static JsonObject ok(JsonElement data) {

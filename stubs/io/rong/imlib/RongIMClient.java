@@ -1,8 +1,10 @@
 // Stand-in for Rong IM's io.rong.imlib.RongIMClient (no registry serves Rong IM).
 // An in-process message service: every message sent or received is kept per conversation
 // (conversation type + target id) for the life of the process. A message that another user
-// (or the server) sends arrives through receiveMessage and is reported to the receive listeners.
-// Callbacks and listeners run on the main thread.
+// (or the server) sends arrives later through receiveMessage and is reported to the receive
+// listeners. Like the real service, it asks the app's server about each send (setSendCheck): a
+// refused send is marked FAILED and reported to onError. Callbacks and listeners run on the main
+// thread.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -23,6 +25,7 @@ public class RongIMClient {
 
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static final List<OnReceiveMessageListener> receiveListeners = new CopyOnWriteArrayList<>();
+    private static SendCheck sendCheck;
 
     private final Map<String, List<Message>> conversations = new HashMap<>();
 
@@ -42,21 +45,32 @@ public class RongIMClient {
         receiveListeners.remove(listener);
     }
 
-    /** Keeps the message in its conversation as sent by this user. */
+    /** Where the app's server answers each send; null lets every send through. */
+    public static void setSendCheck(SendCheck check) {
+        sendCheck = check;
+    }
+
+    /** Keeps the message in its conversation as sent by this user, unless the app's server refuses it. */
     public void sendMessage(Message message, IRongCallback.ISendMessageCallback callback) {
         runOnMain(() -> {
             message.setUId(UUID.randomUUID().toString());
             message.setSentStatus(Message.SentStatus.SENDING);
             keep(message);
             callback.onAttached(message);
+            Integer refused = sendCheck == null ? null : sendCheck.check(message);
+            if (refused != null) {
+                message.setSentStatus(Message.SentStatus.FAILED);
+                callback.onError(message, new ErrorCode(refused));
+                return;
+            }
             message.setSentStatus(Message.SentStatus.SENT);
             callback.onSuccess(message);
         });
     }
 
-    /** Delivers the message as if the user senderUserId sent it: kept, then reported to the receive listeners. */
+    /** Delivers the message, after what runs now, as if the user senderUserId sent it: kept, then reported to the receive listeners. */
     public void receiveMessage(String senderUserId, Message message) {
-        runOnMain(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             message.setUId(UUID.randomUUID().toString());
             message.setSenderUserId(senderUserId);
             message.setSentStatus(Message.SentStatus.RECEIVED);
@@ -107,6 +121,11 @@ public class RongIMClient {
         } else {
             new Handler(Looper.getMainLooper()).post(runnable);
         }
+    }
+
+    public interface SendCheck {
+        /** The error code the send is refused with, or null to let it through. */
+        Integer check(Message message);
     }
 
     public interface OnReceiveMessageListener {

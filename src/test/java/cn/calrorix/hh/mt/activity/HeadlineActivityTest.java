@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.rtc.api.ApiServiceFactory;
 import app.rtc.api.HeadlineApi;
+import app.rtc.api.LotteryApi;
 import backend.BackendStub;
 import cn.calrorix.hh.base.BaseApp;
 import cn.calrorix.hh.base.dao.GreenDaoManager;
@@ -157,18 +158,28 @@ public class HeadlineActivityTest {
     }
 
     @Test
-    public void anEndedPeriodShowsItsWinner() {
+    public void aPeriodPastItsTimeShowsItsWinnerAndTheNextOpens() {
         period().getAsJsonArray("entries").add(new JsonParser().parse("{'userId':'1002','content':'Leo wins','amount':500}"));
         open();
         Wait.until(() -> shown(R.id.headline_mode_top));
-        stub.endPeriod();
-        Wait.until(() -> shown(R.id.headline_mode_normal));
-        assertFalse(shown(R.id.headline_mode_top));
+        period().addProperty("overTime", 0); // its time is up
+        Wait.until(() -> "Leo wins".equals(text(R.id.headline_content)));
         assertEquals("Leo", text(R.id.headline_name));
-        assertEquals("Leo wins", text(R.id.headline_content));
         assertTrue(shown(R.id.headline_notice_layout));
         click(R.id.headline_user);
         assertEquals("1002", shadowOf(activity).getNextStartedActivity().getStringExtra("USER_ID"));
+        Wait.until(() -> "Round 43".equals(text(R.id.headline_number)) && shown(R.id.headline_mode_top));
+    }
+
+    @Test
+    public void topsAndEntriesReceivedWhileClosedComeBackMarked() {
+        ApiServiceFactory.apiService(HeadlineApi.class).postHeadline("top while away").blockingFirst();
+        ApiServiceFactory.apiService(LotteryApi.class).joinLottery("3", "42", "entry while away").blockingFirst();
+        shadowOf(getMainLooper()).idle();
+        open();
+        Wait.until(() -> row("top while away") != null && row("entry while away") != null);
+        assertTrue(row("top while away").isTop());
+        assertTrue(row("entry while away").isHeadlineTop());
     }
 
     @Test
