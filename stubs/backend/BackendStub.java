@@ -453,7 +453,7 @@ public class BackendStub {
                         "userAvatar", str(sender, "avatar"), "userRole", num(sender, "isOfficial") == 1 ? 99 : 0));
         TextMessage text = TextMessage.obtain(type);
         text.setExtra(packet.toString());
-        RongIMClient.getInstance().receiveMessage(str(sender, "userId"), Message.obtain(target, conversation, text));
+        RongIMClient.getInstance().receiveMessage(Message.obtain(target, conversation, text));
     }
 
     private static JsonObject ok(JsonElement data) {

@@ -68,11 +68,10 @@ public class RongIMClient {
         });
     }
 
-    /** Delivers the message, after what runs now, as if the user senderUserId sent it: kept, then reported to the receive listeners. */
-    public void receiveMessage(String senderUserId, Message message) {
+    /** Delivers the message, after what runs now, as another user's or the server's: kept, then reported to the receive listeners. */
+    public void receiveMessage(Message message) {
         new Handler(Looper.getMainLooper()).post(() -> {
             message.setUId(UUID.randomUUID().toString());
-            message.setSenderUserId(senderUserId);
             message.setSentStatus(Message.SentStatus.RECEIVED);
             keep(message);
             for (OnReceiveMessageListener listener : receiveListeners) {

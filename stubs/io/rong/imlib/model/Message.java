@@ -14,7 +14,6 @@ public class Message {
     private String uId;
     private String targetId;
     private Conversation.ConversationType conversationType;
-    private String senderUserId;
     private MessageContent content;
     private SentStatus sentStatus;
 
@@ -40,14 +39,6 @@ public class Message {
 
     public Conversation.ConversationType getConversationType() {
         return conversationType;
-    }
-
-    public String getSenderUserId() {
-        return senderUserId;
-    }
-
-    public void setSenderUserId(String senderUserId) {
-        this.senderUserId = senderUserId;
     }
 
     public MessageContent getContent() {

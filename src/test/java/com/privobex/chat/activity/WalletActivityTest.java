@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.*;
+import android.widget.ImageView;
 import android.widget.TextView;
 import backend.BackendStub;
 import cn.calrorix.hh.base.BaseApp;
@@ -74,6 +75,7 @@ public class WalletActivityTest {
         assertEquals(1, tap(R.id.tvDetail1, FinanceRecordActivity.class).getIntExtra("walletType", 0));
         assertEquals(5, tap(R.id.tvDetail3, FinanceRecordActivity.class).getIntExtra("walletType", 0));
         assertEquals(AppFlags.Urls.SHOP, tap(R.id.tvExchangeCoin, WebViewActivity.class).getStringExtra("url"));
+        assertEquals(R.drawable.icon_back, shadowOf(((ImageView) activity.findViewById(R.id.ivBack)).getDrawable()).getCreatedFromResId());
         activity.findViewById(R.id.ivBack).performClick();
         assertTrue(activity.isFinishing());
     }

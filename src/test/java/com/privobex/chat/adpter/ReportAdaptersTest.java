@@ -41,6 +41,7 @@ public class ReportAdaptersTest {
         assertEquals(View.GONE, addRow.a.getVisibility());
         assertEquals(R.drawable.ic_report_add, shadowOf(addRow.b.getDrawable()).getCreatedFromResId());
         Wait.until(() -> photoRow.b.getDrawable() != null);
+        assertEquals(R.drawable.ic_report_delete, shadowOf(photoRow.a.getDrawable()).getCreatedFromResId());
         ItReportReasonBinding onRow = getBinding(list.getChildAt(2)), offRow = getBinding(list.getChildAt(3));
         assertEquals(activity.getColor(R.color.main), onRow.a.getCurrentTextColor());
         assertEquals(R.drawable.btn_main_c16_t10, shadowOf(onRow.getRoot().getBackground()).getCreatedFromResId());

@@ -56,6 +56,8 @@ public class MainDialogTest {
         DialogBannedBinding b = dialog.binding;
         assertEquals("Leo", b.tvName.getText().toString());
         assertEquals(R.mipmap.ic_logo, shadowOf(b.ivIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_close, shadowOf(b.ivClose.getDrawable()).getCreatedFromResId());
+        assertEquals("0/200", b.tvCount.getText().toString());
         b.etContent.setText("spam");
         assertEquals("4/200", b.tvCount.getText().toString());
         for (View v : new View[]{b.tvLeft, b.tvRight, b.tvSubmit, b.ivClose}) v.performClick();

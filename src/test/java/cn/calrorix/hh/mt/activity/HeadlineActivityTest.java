@@ -119,7 +119,7 @@ public class HeadlineActivityTest {
         assertEquals("You can send one message per second", ShadowToast.getTextOfLatestToast());
         TextMessage text = TextMessage.obtain("hi from Leo");
         text.setExtra(packet(1002, "headline:msg:text", "'text':'hi from Leo'"));
-        RongIMClient.getInstance().receiveMessage("1002", Message.obtain("0", Conversation.ConversationType.CHATROOM, text));
+        RongIMClient.getInstance().receiveMessage(Message.obtain("0", Conversation.ConversationType.CHATROOM, text));
         Wait.until(() -> row("hi from Leo") != null);
         Wait.settle();
         assertFalse(row("hi from Leo").isSelf());
