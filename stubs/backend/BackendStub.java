@@ -339,7 +339,7 @@ public class BackendStub {
             case "v1/wallet/transferCurrency":
                 return transfer(me, user(p.get("targetUserId")), p.getOrDefault("amount", ""), p.get("password"));
             case "v1/wallet/verifyTransfer":
-                return ok(GSON.toJsonTree(num(me, "isAuth") == 1 && !str(me, "password").isEmpty() ? 1 : 0));
+                return ok(GSON.toJsonTree(num(me, "transferOpen")));
             case "v1/search/search": {
                 // Users whose nickname holds the key or whose id is the key; pageIndex counts from 1.
                 String key = p.getOrDefault("key", "").trim().toLowerCase();
@@ -393,9 +393,17 @@ public class BackendStub {
         return ok(GSON.toJsonTree(1));
     }
 
-    /** 0 while private chat is off; 4 when me is below the target's chat level; else 1. */
+    /**
+     * 0 while private chat is off; 6 when me is not real-name authorised; 2 when the target has private
+     * messages off; 3 when the target blocks me; 4 when me is below the target's chat level; 5 when the
+     * target is a new user and me is below newTypeWealthLevel; else 1.
+     */
     private long chatState(JsonObject me, JsonObject target) {
-        return num(data.getAsJsonObject("chat"), "on") == 0 ? 0 : num(me, "wealthLevel") < num(target, "chatLevel") ? 4 : 1;
+        JsonObject chat = data.getAsJsonObject("chat");
+        long level = num(me, "wealthLevel");
+        return num(chat, "on") == 0 ? 0 : num(me, "isAuth") != 1 ? 6 : num(target, "privateOff") == 1 ? 2
+                : target.has("blocks") && target.getAsJsonArray("blocks").contains(me.get("userId")) ? 3
+                : level < num(target, "chatLevel") ? 4 : num(target, "isNew") == 1 && level < num(chat, "newTypeWealthLevel") ? 5 : 1;
     }
 
     /** Charges priced's price from its priceType wallet when the balance covers it; the balance left, negative when short. */

@@ -90,10 +90,11 @@ public class WalletActivityTest {
 
     @Test
     public void transferGates() {
+        AppConfig.isSecondPwdSet = false;
         stub.user(1001).addProperty("isAuth", 0);
         activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         View transfer = activity.findViewById(R.id.tvTransfer);
-        Wait.until(() -> transfer.getVisibility() == View.GONE && AppConfig.isSecondPwdSet);
+        Wait.until(() -> transfer.getVisibility() == View.VISIBLE && AppConfig.isSecondPwdSet);
         // no dex to scan, so ARouter knows no route: nothing opens
         assertNull(confirm(activity.getString(R.string.gotoauth)));
         // authorised, with no second password: asked to set one
@@ -105,8 +106,12 @@ public class WalletActivityTest {
         // the seed's user, authorised and with a second password, is let through
         stub.user(1001).addProperty("password", "246810");
         EventBus.getDefault().post(new XEvent("WALLET_OUT", null));
-        Wait.until(() -> transfer.getVisibility() == View.VISIBLE && AppConfig.isSecondPwdSet);
+        Wait.until(() -> AppConfig.isSecondPwdSet);
         tap(R.id.tvTransfer, TransferActivity.class);
+        // the seed closes transfers to Nora
+        stub.data().addProperty("sessionUserId", 1003);
+        EventBus.getDefault().post(new XEvent("WALLET_OUT", null));
+        Wait.until(() -> transfer.getVisibility() == View.GONE);
     }
 
     @Test

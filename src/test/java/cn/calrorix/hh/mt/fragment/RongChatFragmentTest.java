@@ -11,10 +11,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStub;
+import cn.calrorix.hh.base.BaseApp;
 import cn.calrorix.hh.base.dao.GreenDaoManager;
 import cn.calrorix.hh.base.dao.User;
 import cn.calrorix.hh.mt.activity.RongChatActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sdong.chat.app.R;
 import com.sdong.chat.app.Wait;
 import config.AppFlags;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,7 @@ public class RongChatFragmentTest {
     @Before
     public void setUp() {
         backend = BackendStub.start();
+        BaseApp.getInstance().initThird();
         AppFlags.limitMode = 0;
         setLevel(3);
     }
@@ -59,6 +63,7 @@ public class RongChatFragmentTest {
     }
 
     private void open(String targetId) {
+        if (controller != null) controller.destroy();
         controller = Robolectric.buildActivity(RongChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RongChatActivity.class).putExtra("targetId", targetId)).setup();
         fragment = (RongChatFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
@@ -105,6 +110,36 @@ public class RongChatFragmentTest {
         assertTrue(ShadowToast.showedToast("You are muted and cannot send messages"));
         Wait.settle();
         assertEquals(0, reports("1002"));
+    }
+
+    private void refusedWith(String toast) {
+        open("1003");
+        send("hi Nora");
+        Wait.until(() -> ShadowToast.showedToast(toast));
+    }
+
+    @Test
+    public void eachStateThatForbidsASendShowsItsReason() {
+        JsonObject nora = backend.user(1003);
+        nora.addProperty("isNew", 1);
+        backend.data().getAsJsonObject("chat").addProperty("newTypeWealthLevel", 4);
+        refusedWith("You need wealth level 4 to message new users");
+        nora.getAsJsonArray("blocks").add("1001");
+        refusedWith("This user is not accepting messages from you");
+        nora.addProperty("privateOff", 1);
+        refusedWith("This user has turned off private messages");
+        Wait.settle();
+        assertEquals(0, reports("1003"));
+    }
+
+    @Test
+    public void anUnverifiedSenderIsAskedToVerify() {
+        backend.user(1001).addProperty("isAuth", 0);
+        open("1003");
+        send("hi Nora");
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_main_tv_content);
+        assertEquals(controller.get().getString(R.string.gotoauth_tips), content.getText().toString());
     }
 
     @Test
