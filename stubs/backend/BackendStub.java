@@ -402,7 +402,7 @@ public class BackendStub {
         JsonObject chat = data.getAsJsonObject("chat");
         long level = num(me, "wealthLevel");
         return num(chat, "on") == 0 ? 0 : num(me, "isAuth") != 1 ? 6 : num(target, "privateOff") == 1 ? 2
-                : target.has("blocks") && target.getAsJsonArray("blocks").contains(me.get("userId")) ? 3
+                : target != null && target.has("blocks") && target.getAsJsonArray("blocks").contains(me.get("userId")) ? 3
                 : level < num(target, "chatLevel") ? 4 : num(target, "isNew") == 1 && level < num(chat, "newTypeWealthLevel") ? 5 : 1;
     }
 

@@ -2,6 +2,7 @@ package cn.calrorix.hh.mt.fragment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import com.sdong.chat.app.Wait;
 import config.AppFlags;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import java.time.Duration;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -140,6 +143,17 @@ public class RongChatFragmentTest {
         Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_main_tv_content);
         assertEquals(controller.get().getString(R.string.gotoauth_tips), content.getText().toString());
+    }
+
+    @Test
+    public void aSendToAUserTheServerDoesNotKnowIsSent() {
+        controller = Robolectric.buildActivity(RongChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RongChatActivity.class).putExtra("targetId", "9999")).setup();
+        Wait.settle(); // the server answers getChatState for 9999 with a failure
+        send("hello");
+        List<Message> kept = RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, "9999");
+        assertEquals(Message.SentStatus.SENT, kept.get(kept.size() - 1).getSentStatus());
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test
