@@ -70,6 +70,9 @@ class IndexTopLineView @JvmOverloads constructor(
     }
 
     fun startTimer(overTime: Long) {
+        // An earlier headline's countdown is stopped, so its ticks and finish leave the new
+        // one alone.
+        timer?.cancel()
         // The length comes from the wall clock, so an overTime already passed makes it zero or
         // negative.
         timer = object : CountDownTimer(overTime - System.currentTimeMillis(), 150) {
