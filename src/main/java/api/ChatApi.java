@@ -2,7 +2,7 @@ package api;
 
 import cn.calrorix.hh.base.net.model.ChatStateEntity;
 
-import o7.h_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -21,11 +21,11 @@ public interface ChatApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/chat/sendStatus")
-    h_2<ResultEntity<Object>> sendStatus(@Field("targetId") String targetId);
+    Observable<ResultEntity<Object>> sendStatus(@Field("targetId") String targetId);
 
     /**
      * 与 targetId 的私聊状态
      */
     @GET("api-app/v1/chat/getChatState")
-    h_2<ResultEntity<ChatStateEntity>> getChatState(@Query("targetId") String targetId);
+    Observable<ResultEntity<ChatStateEntity>> getChatState(@Query("targetId") String targetId);
 }

@@ -2,7 +2,7 @@ package api;
 
 import cn.calrorix.hh.base.net.model.NobilityPrivilegeData;
 
-import o7.h_2;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 
 import x.lib.retrofit.ResultEntity;
@@ -13,5 +13,5 @@ import x.lib.retrofit.ResultEntity;
 public interface NobleApi {
 
     @GET("api-app/v1/noble/getNobility")
-    h_2<ResultEntity<NobilityPrivilegeData>> getNobility();
+    Observable<ResultEntity<NobilityPrivilegeData>> getNobility();
 }

@@ -3,7 +3,7 @@ package api;
 import cn.calrorix.hh.base.net.model.ListEntity;
 import cn.calrorix.hh.base.net.model.SearchEntity;
 
-import o7.h_2;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -15,7 +15,7 @@ import x.lib.retrofit.ResultEntity;
 public interface SearchApi {
 
     @GET("api-app/v1/search/search")
-    h_2<ResultEntity<ListEntity<SearchEntity>>> search(@Query("key") String key,
+    Observable<ResultEntity<ListEntity<SearchEntity>>> search(@Query("key") String key,
                                                        @Query("pageIndex") int pageIndex,
                                                        @Query("pageSize") int pageSize);
 }

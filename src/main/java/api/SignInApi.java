@@ -2,7 +2,7 @@ package api;
 
 import cn.calrorix.hh.base.net.model.SignInEntity;
 
-import o7.h_2;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 
 import x.lib.retrofit.ResultEntity;
@@ -16,5 +16,5 @@ public interface SignInApi {
      * 签到配置; haveSignIn 0 means not signed in today.
      */
     @GET("api-app/v1/signIn/getSignInConfig")
-    h_2<ResultEntity<SignInEntity>> getSignInConfig();
+    Observable<ResultEntity<SignInEntity>> getSignInConfig();
 }

@@ -2,7 +2,7 @@ package api;
 
 import cn.calrorix.hh.base.net.model.CodeEntity;
 
-import o7.h_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -19,7 +19,7 @@ public interface SmsApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/sms/sendSmsCode")
-    h_2<ResultEntity<CodeEntity>> sendSmsCode(@Field("phone") String phone,
+    Observable<ResultEntity<CodeEntity>> sendSmsCode(@Field("phone") String phone,
                                               @Field("codeType") int codeType,
                                               @Field("voice") boolean voice,
                                               @Field("countryId") String countryId,

@@ -4,7 +4,7 @@ import cn.calrorix.hh.base.net.model.BingAccountInfo;
 import cn.calrorix.hh.base.net.model.PhoneEntity;
 import cn.calrorix.hh.base.net.model.UserEntity;
 
-import o7.h_2;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -19,23 +19,23 @@ public interface UserApi {
      * 用户信息. A null userId is left out, which asks for the signed-in user.
      */
     @GET("api-app/v1/user/getProfile")
-    h_2<ResultEntity<UserEntity>> getProfile(@Query("userId") String userId);
+    Observable<ResultEntity<UserEntity>> getProfile(@Query("userId") String userId);
 
     /**
      * 采访未读消息数量
      */
     @GET("api-app/v1/user/getIntervieweeUnReadCount")
-    h_2<ResultEntity<String>> getIntervieweeUnReadCount();
+    Observable<ResultEntity<String>> getIntervieweeUnReadCount();
 
     /**
      * 绑定账户信息
      */
     @GET("api-app/v1/user/getBindAccount")
-    h_2<ResultEntity<BingAccountInfo>> getBindAccount();
+    Observable<ResultEntity<BingAccountInfo>> getBindAccount();
 
     /**
      * 绑定手机号, Base64-encoded
      */
     @GET("api-app/v1/user/getPhone")
-    h_2<ResultEntity<PhoneEntity>> getPhone();
+    Observable<ResultEntity<PhoneEntity>> getPhone();
 }

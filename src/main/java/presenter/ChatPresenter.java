@@ -32,7 +32,7 @@ public class ChatPresenter {
     /** Reads the state again; a failed read reports nothing. */
     public void refresh() {
         HttpRequestHelper.request(context, ApiServiceFactory.create(ChatApi.class).getChatState(targetId))
-                .c(new ProgressSubscriber<>(new HttpOnNextListener<ResultEntity<ChatStateEntity>>() {
+                .subscribe(new ProgressSubscriber<>(new HttpOnNextListener<ResultEntity<ChatStateEntity>>() {
                     @Override
                     public void onNext(ResultEntity<ChatStateEntity> result) {
                         if (result.isSuccess()) {

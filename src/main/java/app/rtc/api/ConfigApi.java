@@ -5,7 +5,7 @@ import cn.calrorix.hh.base.net.model.ConfigInfo;
 import cn.calrorix.hh.base.net.model.FirsrtRechargeConfig;
 import cn.calrorix.hh.base.net.model.ListEntity;
 
-import o7.h_2;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -20,18 +20,18 @@ public interface ConfigApi {
      * 初始化配置
      */
     @GET("api-app/v1/config/getInitConfig")
-    h_2<ResultEntity<ConfigInfo>> toObservable();
+    Observable<ResultEntity<ConfigInfo>> toObservable();
 
     /**
      * Banner 列表. position selects where the banners show; a null categoryId is left out.
      */
     @GET("api-app/v1/config/getBannerList")
-    h_2<ResultEntity<ListEntity<BannerEntity>>> getBannerList(@Query("position") int position,
+    Observable<ResultEntity<ListEntity<BannerEntity>>> getBannerList(@Query("position") int position,
                                                              @Query("categoryId") String categoryId);
 
     /**
      * 首冲入口
      */
     @GET("api-app/v1/config/getFirstRechargeEntry")
-    h_2<ResultEntity<FirsrtRechargeConfig>> getFirstRechargeEntry();
+    Observable<ResultEntity<FirsrtRechargeConfig>> getFirstRechargeEntry();
 }

@@ -3,7 +3,7 @@ package app.rtc.api;
 import cn.calrorix.hh.base.net.model.FlashEntity;
 import cn.calrorix.hh.base.net.model.ListEntity;
 
-import o7.h_2;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 
 import x.lib.retrofit.ResultEntity;
@@ -14,5 +14,5 @@ import x.lib.retrofit.ResultEntity;
 public interface FeedActivityApi {
 
     @GET("api-app/v1/feedActivity/getFeedActivityInfoList")
-    h_2<ResultEntity<ListEntity<FlashEntity>>> getFeedActivityInfoList();
+    Observable<ResultEntity<ListEntity<FlashEntity>>> getFeedActivityInfoList();
 }

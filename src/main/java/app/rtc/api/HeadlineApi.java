@@ -3,7 +3,7 @@ package app.rtc.api;
 import cn.calrorix.hh.base.net.model.BalanceEntity;
 import cn.calrorix.hh.base.net.model.HeadlineEntity;
 
-import o7.h_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -20,12 +20,12 @@ public interface HeadlineApi {
      * 当前头条
      */
     @GET("api-app/v1/headline/getHeadline")
-    h_2<ResultEntity<HeadlineEntity>> getHeadline();
+    Observable<ResultEntity<HeadlineEntity>> getHeadline();
 
     /**
      * 上头条. The reply carries the balance left; below zero means it was too low.
      */
     @FormUrlEncoded
     @POST("api-app/v1/headline/postHeadline")
-    h_2<ResultEntity<BalanceEntity>> postHeadline(@Field("msgContent") String msgContent);
+    Observable<ResultEntity<BalanceEntity>> postHeadline(@Field("msgContent") String msgContent);
 }

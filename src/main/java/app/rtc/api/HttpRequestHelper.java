@@ -2,14 +2,16 @@ package app.rtc.api;
 
 import android.content.Context;
 
-import o7.h_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs a request on the io scheduler and delivers its result on the main thread.
  */
 public class HttpRequestHelper {
 
-    public static <T> h_2<T> request(Context context, h_2<T> request) {
-        return request.Z(h8.a_2.b()).M(q7.a_2.a());
+    public static <T> Observable<T> request(Context context, Observable<T> request) {
+        return request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,7 +3,7 @@ package app.rtc.api;
 import cn.calrorix.hh.base.net.model.BalanceEntity;
 import cn.calrorix.hh.base.net.model.HeadlineLotteryEntity;
 
-import o7.h_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -21,14 +21,14 @@ public interface LotteryApi {
      * 头条抽奖活动
      */
     @GET("api-app/v1/lottery/getHeadlineLotteryActivity")
-    h_2<ResultEntity<HeadlineLotteryEntity>> getHeadlineLotteryActivity(@Query("configId") String configId,
+    Observable<ResultEntity<HeadlineLotteryEntity>> getHeadlineLotteryActivity(@Query("configId") String configId,
                                                                        @Query("periodId") String periodId);
 
     /**
      * 抽奖信息
      */
     @GET("api-app/v1/lottery/getLotteryInfo")
-    h_2<ResultEntity<HeadlineLotteryEntity>> getLotteryInfo(@Query("configId") String configId,
+    Observable<ResultEntity<HeadlineLotteryEntity>> getLotteryInfo(@Query("configId") String configId,
                                                            @Query("periodId") String periodId);
 
     /**
@@ -36,7 +36,7 @@ public interface LotteryApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/lottery/joinLottery")
-    h_2<ResultEntity<BalanceEntity>> joinLottery(@Field("configId") String configId,
+    Observable<ResultEntity<BalanceEntity>> joinLottery(@Field("configId") String configId,
                                                  @Field("periodId") String periodId,
                                                  @Field("content") String content);
 }

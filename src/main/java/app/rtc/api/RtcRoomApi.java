@@ -53,7 +53,7 @@ import cn.calrorix.hh.base.net.model.WishEntity;
 
 import java.util.List;
 
-import o7.h_2;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -71,52 +71,52 @@ public interface RtcRoomApi {
      * Takes no parameters.
      */
     @GET("api-app/v1/rtc/getRtcRoomHisList")
-    h_2<ResultEntity<ListEntity<RoomHisEntity>>> getRtcRoomHisList();
+    Observable<ResultEntity<ListEntity<RoomHisEntity>>> getRtcRoomHisList();
 
     /**
      * Uses the v2 path; the two variants below share the v1 path.
      */
     @GET("api-app/v2/rtc/getHotRoomList")
-    h_2<ResultEntity<ListEntity<RoomPageEntity>>> getHotRoomListV2();
+    Observable<ResultEntity<ListEntity<RoomPageEntity>>> getHotRoomListV2();
 
 
     /**
      * Same path as getHotRoomListByBusiness, but with no businessType in the query at all.
      */
     @GET("api-app/v1/rtc/getHotRoomList")
-    h_2<ResultEntity<ListEntity<RoomPageEntity>>> getHotRoomListAll();
+    Observable<ResultEntity<ListEntity<RoomPageEntity>>> getHotRoomListAll();
 
     /**
      * Same path as getHotRoomListAll. The only difference is businessType, which is always present
      * here because it is a primitive int.
      */
     @GET("api-app/v1/rtc/getHotRoomList")
-    h_2<ResultEntity<ListEntity<RoomPageEntity>>> getHotRoomListByBusiness(@Query("businessType") int businessType);
+    Observable<ResultEntity<ListEntity<RoomPageEntity>>> getHotRoomListByBusiness(@Query("businessType") int businessType);
 
     /**
      * Takes no parameters.
      */
     @GET("api-app/v1/rtc/getMainPageRoomList")
-    h_2<ResultEntity<ListEntity<MainRoomEntity>>> getMainPageRoomList();
+    Observable<ResultEntity<ListEntity<MainRoomEntity>>> getMainPageRoomList();
 
     /**
      * Uses the v2 config path.
      */
     @GET("api-app/v2/config/getEntrances")
-    h_2<ResultEntity<ListEntity<HomeSuggestEntity>>> getEntrances();
+    Observable<ResultEntity<ListEntity<HomeSuggestEntity>>> getEntrances();
 
     /**
      * Takes no parameters; the reply is a single HomeWidgetEntity.
      */
     @GET("api-app/v1/config/getConfigWidget")
-    h_2<ResultEntity<HomeWidgetEntity>> getConfigWidget();
+    Observable<ResultEntity<HomeWidgetEntity>> getConfigWidget();
 
     /**
      * pageIndex and businessType are ints and always sent. categoryId is a String, so null removes
      * it from the query.
      */
     @GET("api-app/v1/rtc/getRoomList")
-    h_2<ResultEntity<ListEntity<RoomPageEntity>>> getRoomList(@Query("pageIndex") int pageIndex,
+    Observable<ResultEntity<ListEntity<RoomPageEntity>>> getRoomList(@Query("pageIndex") int pageIndex,
                                                                      @Query("categoryId") String categoryId,
                                                                      @Query("businessType") int businessType);
 
@@ -124,13 +124,13 @@ public interface RtcRoomApi {
      * 心动房
      */
     @GET("api-app/v1/rtc/getMakeFriendRoomList")
-    h_2<ResultEntity<ListEntity<RoomPageEntity>>> getMakeFriendRoomList(@Query("pageIndex") int pageIndex);
+    Observable<ResultEntity<ListEntity<RoomPageEntity>>> getMakeFriendRoomList(@Query("pageIndex") int pageIndex);
 
     /**
      * 配对房
      */
     @GET("api-app/v1/rtc/getRandomLoveRoom")
-    h_2<ResultEntity<RoomPageEntity>> getRandomLoveRoom();
+    Observable<ResultEntity<RoomPageEntity>> getRandomLoveRoom();
 
     /**
      * targetSeatNo is a boxed Integer: null drops the field from the form body instead of sending
@@ -138,38 +138,38 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/chooseLove")
-    h_2<ResultEntity> chooseLove(@Field("roomId") String param, @Field("targetSeatNo") Integer arc);
+    Observable<ResultEntity> chooseLove(@Field("roomId") String param, @Field("targetSeatNo") Integer arc);
 
     /**
      * Takes no parameters; the reply is a single room.
      */
     @GET("api-app/v1/rtc/getRandomAuctionRoom")
-    h_2<ResultEntity<RoomPageEntity>> getRandomAuctionRoom();
+    Observable<ResultEntity<RoomPageEntity>> getRandomAuctionRoom();
 
     /**
      * showType is a primitive, so it is always in the query, 0 included.
      */
     @GET("api-app/v1/rtc/getRtcRoomSuggestList")
-    h_2<ResultEntity<ListEntity<RoomSuggestEntity>>> getRoomSuggestList(@Query("showType") int showType);
+    Observable<ResultEntity<ListEntity<RoomSuggestEntity>>> getRoomSuggestList(@Query("showType") int showType);
 
     /**
      * 喜欢房间列表
      */
     @GET("api-app/v1/rtc/getFavRoomList")
-    h_2<ResultEntity<ListEntity<RoomPageEntity>>> getFavRoomList(@Query("pageIndex") Integer pageIndex,
+    Observable<ResultEntity<ListEntity<RoomPageEntity>>> getFavRoomList(@Query("pageIndex") Integer pageIndex,
                                                                         @Query("businessType") int businessType);
 
     /**
      * 房间列表
      */
     @GET("api-app/v1/rtc/getMyRooms")
-    h_2<ResultEntity<ListEntity<MyRoomEntity>>> getMyRooms();
+    Observable<ResultEntity<ListEntity<MyRoomEntity>>> getMyRooms();
 
     /**
      * 房间历史列表
      */
     @GET("api-app/v1/rtc/getRtcRoomHisPageList")
-    h_2<ResultEntity<ListEntity<MyRoomEntity>>> getRtcRoomHisPageList(@Query("pageIndex") int pageIndex,
+    Observable<ResultEntity<ListEntity<MyRoomEntity>>> getRtcRoomHisPageList(@Query("pageIndex") int pageIndex,
                                                                              @Query("pageSize") int pageSize);
 
     /**
@@ -177,21 +177,21 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/enterRoom")
-    h_2<ResultEntity> enterRoom(@Field("roomId") String param);
+    Observable<ResultEntity> enterRoom(@Field("roomId") String param);
 
     /**
      * 收藏
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/addRoomFav")
-    h_2<ResultEntity> addRoomFav(@Field("roomId") String param);
+    Observable<ResultEntity> addRoomFav(@Field("roomId") String param);
 
     /**
      * 取消收藏
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/removeRoomFav")
-    h_2<ResultEntity> removeRoomFav(@Field("roomId") String param);
+    Observable<ResultEntity> removeRoomFav(@Field("roomId") String param);
 
     /**
      * roomType is boxed and the rest are Strings, so any null argument is simply left out of the
@@ -199,7 +199,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/createRoom")
-    h_2<ResultEntity<GoAuthEntity>> createRoom(@Field("roomType") Integer roomType,
+    Observable<ResultEntity<GoAuthEntity>> createRoom(@Field("roomType") Integer roomType,
                                                       @Field("categoryId") String categoryId,
                                                       @Field("roomName") String roomName,
                                                       @Field("roomCover") String roomCover,
@@ -212,7 +212,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/editRoom")
-    h_2<ResultEntity> editRoom(@Field("roomId") String roomId, @Field("roomName") String roomName, @Field("roomCover") String roomCover,
+    Observable<ResultEntity> editRoom(@Field("roomId") String roomId, @Field("roomName") String roomName, @Field("roomCover") String roomCover,
                                       @Field("roomHorizontalCover") String roomHorizontalCover,
                                       @Field("roomWelcome") String roomWelcome, @Field("roomRule") String roomRule,
                                       @Field("categoryId") String categoryId);
@@ -223,7 +223,7 @@ public interface RtcRoomApi {
      * @param secretPass 若房间加密，必须传对应的密码
      */
     @GET("api-app/v1/rtc/getRoomInfo")
-    h_2<ResultEntity<RoomInfoEntity>> getRoomInfo(@Query("roomId") String param,
+    Observable<ResultEntity<RoomInfoEntity>> getRoomInfo(@Query("roomId") String param,
                                                          @Query("pass") String secretPass);
 
     /**
@@ -231,52 +231,52 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/getRefreshToken")
-    h_2<ResultEntity<RtcZegoAuthInfo>> getRefreshToken(@Field("roomId") String roomId);
+    Observable<ResultEntity<RtcZegoAuthInfo>> getRefreshToken(@Field("roomId") String roomId);
 
     /**
      * Takes no parameters; the reply is an AuthRtcConfigEntity.
      */
     @GET("api-app/v1/rtc/getAuthRtcConfig")
-    h_2<ResultEntity<AuthRtcConfigEntity>> getAuthRtcConfig();
+    Observable<ResultEntity<AuthRtcConfigEntity>> getAuthRtcConfig();
 
     /**
      * 停止直播
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/stopLive")
-    h_2<ResultEntity> stopLive(@Field("roomId") String param);
+    Observable<ResultEntity> stopLive(@Field("roomId") String param);
 
     /**
      * 启动直播
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/startLive")
-    h_2<ResultEntity> startLive(@Field("roomId") String param);
+    Observable<ResultEntity> startLive(@Field("roomId") String param);
 
 
     /**
      * 在线人数
      */
     @GET("api-app/v1/rtc/getOnlineUser")
-    h_2<ResultEntity<ListOnlineEntity<SeatUserEntity>>> getOnlineUser(@Query("roomId") String param);
+    Observable<ResultEntity<ListOnlineEntity<SeatUserEntity>>> getOnlineUser(@Query("roomId") String param);
 
     /**
      * Takes the same roomId and has the same reply shape as getOnlineUser, on its own path.
      */
     @GET("api-app/v1/rtc/getOnlineUserNoble")
-    h_2<ResultEntity<ListOnlineEntity<SeatUserEntity>>> getOnlineUserNoble(@Query("roomId") String param);
+    Observable<ResultEntity<ListOnlineEntity<SeatUserEntity>>> getOnlineUserNoble(@Query("roomId") String param);
 
     /**
      * Only roomId is sent; the reply is a MasterNumsEntity.
      */
     @GET("api-app/v1/rtc/getMasterNum")
-    h_2<ResultEntity<MasterNumsEntity>> getMasterNum(@Query("roomId") String param);
+    Observable<ResultEntity<MasterNumsEntity>> getMasterNum(@Query("roomId") String param);
 
     /**
      * The second argument is sent as userId.
      */
     @GET("api-app/v1/rtc/getRtcScoreAssisterList")
-    h_2<ResultEntity<ListEntity<ScoreEntity>>> getRtcScoreAssisterList(@Query("roomId") String param, @Query("userId") String sel);
+    Observable<ResultEntity<ListEntity<ScoreEntity>>> getRtcScoreAssisterList(@Query("roomId") String param, @Query("userId") String sel);
 
     /**
      * The third argument fills the content field. quantity travels as a string, so the caller does
@@ -284,7 +284,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/hostPresentList/addHostPresentList")
-    h_2<ResultEntity> addHostPresentList(@Field("roomId") String param, @Field("giftId") String id, @Field("content") String type, @Field("quantity") String quantity);
+    Observable<ResultEntity> addHostPresentList(@Field("roomId") String param, @Field("giftId") String id, @Field("content") String type, @Field("quantity") String quantity);
 
     /**
      * Same fields in the same order as addHostPresentList, plus presentListId last to select the
@@ -292,39 +292,39 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/hostPresentList/editHostPresentList")
-    h_2<ResultEntity> editHostPresentList(@Field("roomId") String param, @Field("giftId") String id, @Field("content") String type, @Field("quantity") String quantity,@Field("presentListId") String presentListId);
+    Observable<ResultEntity> editHostPresentList(@Field("roomId") String param, @Field("giftId") String id, @Field("content") String type, @Field("quantity") String quantity,@Field("presentListId") String presentListId);
 
     /**
      * 主持人送礼物配置
      */
     @GET("api-app/v1/hostPresentList/getHostPresentConfigInfo")
-    h_2<ResultEntity<GiftListConfigEntity>> getHostPresentConfigInfo(@Query("roomId") String param);
+    Observable<ResultEntity<GiftListConfigEntity>> getHostPresentConfigInfo(@Query("roomId") String param);
 
     /**
      * 昨日送礼的mvp用户
      */
     @GET("api-app/v1/rtc/getYesterdayDiamondRankMVP")
-    h_2<ResultEntity<DiamondMvpEntity>> getYesterdayDiamondRankMvp(@Query("roomId") String param);
+    Observable<ResultEntity<DiamondMvpEntity>> getYesterdayDiamondRankMvp(@Query("roomId") String param);
 
 
     /**
      * The reply is a bare List, not the ListEntity wrapper most list calls here use.
      */
     @GET("api-app/v1/hostPresentList/getHostPresentListFromAdmin")
-    h_2<ResultEntity<List<GiftListEntity>>> getHostPresentListFromAdmin(@Query("roomId") String param);
+    Observable<ResultEntity<List<GiftListEntity>>> getHostPresentListFromAdmin(@Query("roomId") String param);
 
     /**
      * The second argument is sent as receiveUserId. Like the admin variant, the reply is a bare
      * List.
      */
     @GET("api-app/v1/hostPresentList/getHostPresentListFromAudience")
-    h_2<ResultEntity<List<GiftListEntity>>> getHostPresentListFromAudience(@Query("roomId") String param, @Query("receiveUserId") String sel);
+    Observable<ResultEntity<List<GiftListEntity>>> getHostPresentListFromAudience(@Query("roomId") String param, @Query("receiveUserId") String sel);
 
     /**
      * Pages by pageIndex and pageSize, yet the reply is still a bare List rather than ListEntity.
      */
     @GET("api-app/v1/hostPresentListLog/getHostPresentListLogList")
-    h_2<ResultEntity<List<GiftListEntity>>> getHostPresentListLogList(@Query("roomId") String param,
+    Observable<ResultEntity<List<GiftListEntity>>> getHostPresentListLogList(@Query("roomId") String param,
                                                                              @Query("pageIndex") int index,
                                                                              @Query("pageSize") int size);
 
@@ -332,7 +332,7 @@ public interface RtcRoomApi {
      * 删除主持人送礼
      */
     @GET("api-app/v1/hostPresentList/deleteHostPresentList")
-    h_2<ResultEntity> deleteHostPresentList(@Query("roomId") String param,
+    Observable<ResultEntity> deleteHostPresentList(@Query("roomId") String param,
                                                    @Query("presentListId") String presentListId);
 
     /**
@@ -340,7 +340,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setScoreEnabled")
-    h_2<ResultEntity> setScoreEnabled(@Field("roomId") String param, @Field("scoreEnabled") Integer arc);
+    Observable<ResultEntity> setScoreEnabled(@Field("roomId") String param, @Field("scoreEnabled") Integer arc);
 
 
     /**
@@ -348,136 +348,136 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/clearScore")
-    h_2<ResultEntity> clearScore(@Field("roomId") String roomId, @Field("userId") String addr);
+    Observable<ResultEntity> clearScore(@Field("roomId") String roomId, @Field("userId") String addr);
 
     /**
      * 锁麦
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/lockSeat")
-    h_2<ResultEntity> lockSeat(@Field("roomId") String param, @Field("seatNo") Integer arc);
+    Observable<ResultEntity> lockSeat(@Field("roomId") String param, @Field("seatNo") Integer arc);
 
     /**
      * 解锁麦
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/unlockSeat")
-    h_2<ResultEntity> unlockSeat(@Field("roomId") String param, @Field("seatNo") Integer arc);
+    Observable<ResultEntity> unlockSeat(@Field("roomId") String param, @Field("seatNo") Integer arc);
 
     /**
      * 设置房间密码
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setRoomLockPass")
-    h_2<ResultEntity> setRoomLockPass(@Field("roomId") String param, @Field("pass") String secretPass);
+    Observable<ResultEntity> setRoomLockPass(@Field("roomId") String param, @Field("pass") String secretPass);
 
     /**
      * 禁麦 mic
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setMicDisabled")
-    h_2<ResultEntity> setMicDisabled(@Field("roomId") String param, @Field("seatNo") Integer arc);
+    Observable<ResultEntity> setMicDisabled(@Field("roomId") String param, @Field("seatNo") Integer arc);
 
     /**
      * 启用麦位 mic
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setMicEnabled")
-    h_2<ResultEntity> setMicEnabled(@Field("roomId") String param, @Field("seatNo") Integer arc);
+    Observable<ResultEntity> setMicEnabled(@Field("roomId") String param, @Field("seatNo") Integer arc);
 
     /**
      * 全体禁音/解除全体禁音
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setMicSilenced")
-    h_2<ResultEntity> setMicSilenced(@Field("roomId") String param, @Field("micSilenced") Integer arc);
+    Observable<ResultEntity> setMicSilenced(@Field("roomId") String param, @Field("micSilenced") Integer arc);
 
     /**
      * 自由麦
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setMicFree")
-    h_2<ResultEntity> setMicFree(@Field("roomId") String param, @Field("micFree") Integer arc);
+    Observable<ResultEntity> setMicFree(@Field("roomId") String param, @Field("micFree") Integer arc);
 
     /**
      * 开启/关闭公屏
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setChatEnabled")
-    h_2<ResultEntity> setChatEnabled(@Field("roomId") String param, @Field("chatEnabled") Integer arc);
+    Observable<ResultEntity> setChatEnabled(@Field("roomId") String param, @Field("chatEnabled") Integer arc);
 
     /**
      * 管理员列表
      */
     @GET("api-app/v1/rtc/getRoomMangers")
-    h_2<ResultEntity<ListEntity<SeatUserEntity>>> getRoomMangers(@Query("roomId") String param, @Query("roomRole") Integer arc);
+    Observable<ResultEntity<ListEntity<SeatUserEntity>>> getRoomMangers(@Query("roomId") String param, @Query("roomRole") Integer arc);
 
     /**
      * 添加管理员
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/addRoomMaster")
-    h_2<ResultEntity> addRoomMaster(@Field("roomId") String param, @Field("userId") String addr);
+    Observable<ResultEntity> addRoomMaster(@Field("roomId") String param, @Field("userId") String addr);
 
     /**
      * 移除管理员
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/removeRoomMaster")
-    h_2<ResultEntity> removeRoomMaster(@Field("roomId") String param, @Field("userId") String addr);
+    Observable<ResultEntity> removeRoomMaster(@Field("roomId") String param, @Field("userId") String addr);
 
     /**
      * 添加主持人
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/addRoomHost")
-    h_2<ResultEntity> addRoomHost(@Field("roomId") String param, @Field("userId") String addr);
+    Observable<ResultEntity> addRoomHost(@Field("roomId") String param, @Field("userId") String addr);
 
     /**
      * 移除主持人
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/removeRoomHost")
-    h_2<ResultEntity> removeRoomHost(@Field("roomId") String param, @Field("userId") String addr);
+    Observable<ResultEntity> removeRoomHost(@Field("roomId") String param, @Field("userId") String addr);
 
     /**
      * 拉取房间背景列表
      */
     @GET("api-app/v1/config/getRtcRoomBackgrounds")
-    h_2<ResultEntity<ListEntity<RoombgEntity>>> getRtcRoomBackgrounds(@Query("roomId") String param);
+    Observable<ResultEntity<ListEntity<RoombgEntity>>> getRtcRoomBackgrounds(@Query("roomId") String param);
 
     /**
      * 设置房间背景
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setRoomBackground")
-    h_2<ResultEntity> setRoomBackground(@Field("roomId") String param, @Field("backgroundId") Integer arc);
+    Observable<ResultEntity> setRoomBackground(@Field("roomId") String param, @Field("backgroundId") Integer arc);
 
     /**
      * 获取麦位上所有座位信息
      */
     @GET("api-app/v1/rtc/getSeats")
-    h_2<ResultEntity<ListEntity<SeatInfo>>> getSeats(@Query("roomId") String param);
+    Observable<ResultEntity<ListEntity<SeatInfo>>> getSeats(@Query("roomId") String param);
 
     /**
      * 获取礼物座位信息
      */
     @GET("api-app/v1/rtc/getSeatsForHostPresent")
-    h_2<ResultEntity<ListEntity<SeatInfo>>> getSeatsForHostPresent(@Query("roomId") String roomId);
+    Observable<ResultEntity<ListEntity<SeatInfo>>> getSeatsForHostPresent(@Query("roomId") String roomId);
 
 
     /**
      * 麦位积分列表
      */
     @GET("api-app/v1/rtc/getSeatScoreList")
-    h_2<ResultEntity<ListEntity<WheatDialogEntity>>> getSeatScoreList(@Query("roomId") String param);
+    Observable<ResultEntity<ListEntity<WheatDialogEntity>>> getSeatScoreList(@Query("roomId") String param);
 
     /**
      * A抱
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setUserToSeat")
-    h_2<ResultEntity> setUserToSeat(@Field("roomId") String param,
+    Observable<ResultEntity> setUserToSeat(@Field("roomId") String param,
                                            @Field("userId") String userId, @Field("seatNo") Integer seatNo);
 
     /**
@@ -485,28 +485,28 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setUserToSeatInQueue")
-    h_2<ResultEntity> setUserToSeatInQueue(@Field("roomId") String param);
+    Observable<ResultEntity> setUserToSeatInQueue(@Field("roomId") String param);
 
     /**
      * B抱
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setBossSeat")
-    h_2<ResultEntity> setBossSeat(@Field("roomId") String param, @Field("seatNo") Integer arc);
+    Observable<ResultEntity> setBossSeat(@Field("roomId") String param, @Field("seatNo") Integer arc);
 
     /**
      * B下
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/removeBossSeat")
-    h_2<ResultEntity> removeBossSeat(@Field("roomId") String param, @Field("seatNo") Integer arc);
+    Observable<ResultEntity> removeBossSeat(@Field("roomId") String param, @Field("seatNo") Integer arc);
 
     /**
      * A下
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/removeSeatUser")
-    h_2<ResultEntity> removeSeatUser(@Field("roomId") String param, @Field("seatNo") Integer arc);
+    Observable<ResultEntity> removeSeatUser(@Field("roomId") String param, @Field("seatNo") Integer arc);
 
 
     /**
@@ -514,47 +514,47 @@ public interface RtcRoomApi {
      * the same roomId.
      */
     @GET("api-app/v1/rtc/getQueueUsers")
-    h_2<ResultEntity<ListEntity<SeatUserEntity>>> getQueueUsers(@Query("roomId") String param);
+    Observable<ResultEntity<ListEntity<SeatUserEntity>>> getQueueUsers(@Query("roomId") String param);
 
     /**
      * Use this when only the number is needed, instead of fetching the whole list.
      */
     @GET("api-app/v1/rtc/getQueueUsersCount")
-    h_2<ResultEntity<CountEntity>> getQueueUsersCount(@Query("roomId") String param);
+    Observable<ResultEntity<CountEntity>> getQueueUsersCount(@Query("roomId") String param);
 
     /**
      * The second argument is sent as userId.
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/removeQueueUser")
-    h_2<ResultEntity> removeQueueUser(@Field("roomId") String param, @Field("userId") String addr);
+    Observable<ResultEntity> removeQueueUser(@Field("roomId") String param, @Field("userId") String addr);
 
     /**
      * 上麦连接申请
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/sitSeat")
-    h_2<ResultEntity<SitSeatEntity>> sitSeat(@Field("roomId") String param, @Field("seatNo") Integer arc);
+    Observable<ResultEntity<SitSeatEntity>> sitSeat(@Field("roomId") String param, @Field("seatNo") Integer arc);
 
     /**
      * Only roomId is sent. The reply is typed SitSeatEntity, the same as sitSeat.
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/leaveSeat")
-    h_2<ResultEntity<SitSeatEntity>> leaveSeat(@Field("roomId") String param);
+    Observable<ResultEntity<SitSeatEntity>> leaveSeat(@Field("roomId") String param);
 
     /**
      * Only roomId is sent; the reply has no typed payload.
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/leaveQueue")
-    h_2<ResultEntity> leaveQueue(@Field("roomId") String param);
+    Observable<ResultEntity> leaveQueue(@Field("roomId") String param);
 
     /**
      * Takes no parameters; the reply is an AuctionSettingEntity.
      */
     @GET("api-app/v1/rtc/getStartAuctionSettingData")
-    h_2<ResultEntity<AuctionSettingEntity>> getStartAuctionSettingData();
+    Observable<ResultEntity<AuctionSettingEntity>> getStartAuctionSettingData();
 
     /**
      * userId comes first, before roomId, unlike the other room calls here. watchDuration is sent
@@ -562,7 +562,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setAuction")
-    h_2<ResultEntity> setAuction(@Field("userId") String userId, @Field("roomId") String roomId,
+    Observable<ResultEntity> setAuction(@Field("userId") String userId, @Field("roomId") String roomId,
                                         @Field("watchConfigId") String watchConfigId,
                                         @Field("watchDuration") String watchDuration,
                                         @Field("startGiftId") String startGiftId);
@@ -572,7 +572,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/endAuction")
-    h_2<ResultEntity> endAuction(@Field("roomId") String param);
+    Observable<ResultEntity> endAuction(@Field("roomId") String param);
 
     /**
      * type is a primitive int and is always sent. The auction queue calls below all carry the same
@@ -580,48 +580,48 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/sitSeatInAuction")
-    h_2<ResultEntity> sitSeatInAuction(@Field("roomId") String param, @Field("type") int arc);
+    Observable<ResultEntity> sitSeatInAuction(@Field("roomId") String param, @Field("type") int arc);
 
     /**
      * Sends roomId and type only, with no user.
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setUserToSeatInQueueInAuction")
-    h_2<ResultEntity> setUserToSeatInQueueInAuction(@Field("roomId") String param, @Field("type") int arc);
+    Observable<ResultEntity> setUserToSeatInQueueInAuction(@Field("roomId") String param, @Field("type") int arc);
 
     /**
      * Argument order is roomId, type, then userId.
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setUserToSeatInAuction")
-    h_2<ResultEntity> setUserToSeatInAuction(@Field("roomId") String param, @Field("type") int arc, @Field("userId") String addr);
+    Observable<ResultEntity> setUserToSeatInAuction(@Field("roomId") String param, @Field("type") int arc, @Field("userId") String addr);
 
     /**
      * type is always in the query, 0 included.
      */
     @GET("api-app/v1/rtc/getQueueUsersInAuction")
-    h_2<ResultEntity<ListEntity<SeatUserEntity>>> getQueueUsersInAuction(@Query("roomId") String param, @Query("type") int arc);
+    Observable<ResultEntity<ListEntity<SeatUserEntity>>> getQueueUsersInAuction(@Query("roomId") String param, @Query("type") int arc);
 
     /**
      * Argument order is roomId, type, then userId.
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/removeQueueUserInAuction")
-    h_2<ResultEntity> removeQueueUserInAuction(@Field("roomId") String param, @Field("type") int arc, @Field("userId") String addr);
+    Observable<ResultEntity> removeQueueUserInAuction(@Field("roomId") String param, @Field("type") int arc, @Field("userId") String addr);
 
     /**
      * Sends roomId and type only.
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/leaveQueueInAuction")
-    h_2<ResultEntity> leaveQueueInAuction(@Field("roomId") String param, @Field("type") int arc);
+    Observable<ResultEntity> leaveQueueInAuction(@Field("roomId") String param, @Field("type") int arc);
 
     /**
      * 设置倒数计时器
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setCountDown")
-    h_2<ResultEntity> setCountDown(@Field("roomId") String param, @Field("seatNo") Integer arc, @Field("seconds") Integer addr);
+    Observable<ResultEntity> setCountDown(@Field("roomId") String param, @Field("seatNo") Integer arc, @Field("seconds") Integer addr);
 
     /**
      * The user goes in the second argument, sent as userId. duration is a string passed as given.
@@ -629,7 +629,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setForbidden")
-    h_2<ResultEntity> setForbidden(@Field("roomId") String param, @Field("userId") String arc,
+    Observable<ResultEntity> setForbidden(@Field("roomId") String param, @Field("userId") String arc,
                                           @Field("duration") String duration, @Field("remarks") String remarks);
 
 
@@ -639,7 +639,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setBlack")
-    h_2<ResultEntity<BlackStatEntity>> setBlack(@Field("roomId") String param,
+    Observable<ResultEntity<BlackStatEntity>> setBlack(@Field("roomId") String param,
                                                        @Field("userId") String arc,
                                                        @Field("duration") String duration,
                                                        @Field("blackRemarks") String remarks);
@@ -649,14 +649,14 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/removeForbidden")
-    h_2<ResultEntity> removeForbidden(@Field("roomId") String param, @Field("userId") String userId);
+    Observable<ResultEntity> removeForbidden(@Field("roomId") String param, @Field("userId") String userId);
 
     /**
      * Argument order is pageIndex, roomId, userNo. pageIndex is boxed and userNo is a String, so
      * null leaves either one out of the query.
      */
     @GET("api-app/v1/rtc/getBlackList")
-    h_2<ResultEntity<ListEntity<SeatUserEntity>>> getBlackList(@Query("pageIndex") Integer pageIndex, @Query("roomId") String roomId, @Query("userNo") String userNo);
+    Observable<ResultEntity<ListEntity<SeatUserEntity>>> getBlackList(@Query("pageIndex") Integer pageIndex, @Query("roomId") String roomId, @Query("userNo") String userNo);
 
 
     /**
@@ -664,45 +664,45 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/removeBlack")
-    h_2<ResultEntity> removeBlack(@Field("roomId") String param, @Field("userId") String userId);
+    Observable<ResultEntity> removeBlack(@Field("roomId") String param, @Field("userId") String userId);
 
     /**
      * pageIndex comes before roomId. Since it is boxed, null omits it from the query.
      */
     @GET("api-app/v1/rtc/getForbiddenList")
-    h_2<ResultEntity<ListEntity<SeatUserEntity>>> getForbiddenList(@Query("pageIndex") Integer pageIndex, @Query("roomId") String roomId);
+    Observable<ResultEntity<ListEntity<SeatUserEntity>>> getForbiddenList(@Query("pageIndex") Integer pageIndex, @Query("roomId") String roomId);
 
     /**
      * 更多表情 接口
      */
     @GET("api-app/v1/rtc/getFacialExpressionList")
-    h_2<ResultEntity<ListEntity<EmojiEntity>>> getFacialExpressionList(@Query("roomId") String param);
+    Observable<ResultEntity<ListEntity<EmojiEntity>>> getFacialExpressionList(@Query("roomId") String param);
 
     /**
      * 表情 接口
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/sendFacialExpression")
-    h_2<ResultEntity> sendFacialExpression(@Field("roomId") String param, @Field("expId") String arc);
+    Observable<ResultEntity> sendFacialExpression(@Field("roomId") String param, @Field("expId") String arc);
 
     /**
      * Only roomId is sent.
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/conveneFans")
-    h_2<ResultEntity> conveneFans(@Field("roomId") String param);
+    Observable<ResultEntity> conveneFans(@Field("roomId") String param);
 
     /**
      * Only roomId is sent; the reply is a ListEntity of AudioRankEntity.
      */
     @GET("api-app/v1/rtc/getDiamondRankWeek")
-    h_2<ResultEntity<ListEntity<AudioRankEntity>>> getDiamondRankWeek(@Query("roomId") String param);
+    Observable<ResultEntity<ListEntity<AudioRankEntity>>> getDiamondRankWeek(@Query("roomId") String param);
 
     /**
      * Only roomId is sent; the reply is a ListEntity of HeartRateEntity.
      */
     @GET("api-app/v1/rtc/getUserScoreList")
-    h_2<ResultEntity<ListEntity<HeartRateEntity>>> getUserScoreList(@Query("roomId") String param);
+    Observable<ResultEntity<ListEntity<HeartRateEntity>>> getUserScoreList(@Query("roomId") String param);
 
     /**
      * userIds is a single form value, so every target must be packed into one string by the
@@ -711,7 +711,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/gift/sendRtcGift")
-    h_2<ResultEntity<BalanceEntity>> sendRtcGift(@Field("roomId") String roomId,
+    Observable<ResultEntity<BalanceEntity>> sendRtcGift(@Field("roomId") String roomId,
                                                         @Field("userIds") String userIds,
                                                         @Field("giftId") String giftId,
                                                         @Field("quantity") int quantity,
@@ -723,7 +723,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/gift/sendRtcUnderMaiGift")
-    h_2<ResultEntity<BalanceEntity>> sendRtcUnderMaiGift(@Field("roomId") String roomId,
+    Observable<ResultEntity<BalanceEntity>> sendRtcUnderMaiGift(@Field("roomId") String roomId,
                                                                 @Field("userIds") String userIds,
                                                                 @Field("giftId") String giftId,
                                                                 @Field("quantity") int quantity,
@@ -732,7 +732,7 @@ public interface RtcRoomApi {
     /*************************************创建单人直播间接口*****************************************/
     @FormUrlEncoded
     @POST("api-app/v1/rtc/single/startLive")
-    h_2<ResultEntity<StartLiveEntity>> startSingleLive(
+    Observable<ResultEntity<StartLiveEntity>> startSingleLive(
             @Field("roomName") String roomName,
             @Field("categoryId") String categoryId,
             @Field("roomCover") String roomCover,
@@ -744,68 +744,68 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/single/stopLive")
-    h_2<ResultEntity> stopSingleLive(@Field("roomId") String roomId);
+    Observable<ResultEntity> stopSingleLive(@Field("roomId") String roomId);
 
     /**
      * Reads the income for a single-live room; the reply type is LiveSettleEntity.
      */
     @GET("api-app/v1/rtc/single/getIncome")
-    h_2<ResultEntity<LiveSettleEntity>> getSingleIncome(@Query("roomId") String roomId);
+    Observable<ResultEntity<LiveSettleEntity>> getSingleIncome(@Query("roomId") String roomId);
 
     /**
      * Takes no parameters.
      */
     @GET("api-app/v1/rtc/single/getLive")
-    h_2<ResultEntity<LiveSettingEntity>> getSingleLive();
+    Observable<ResultEntity<LiveSettingEntity>> getSingleLive();
 
     /**
      * Both page arguments are primitives and always sent. Items share the LiveSettleEntity type
      * with getSingleIncome.
      */
     @GET("api-app/v1/rtc/single/getMyLiveHis")
-    h_2<ResultEntity<ListEntity<LiveSettleEntity>>> getMyLiveHis(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+    Observable<ResultEntity<ListEntity<LiveSettleEntity>>> getMyLiveHis(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     /**
      * Takes no parameters.
      */
     @GET("api-app/v1/rtc/single/getSingleRtcRoomSuggestList")
-    h_2<ResultEntity<ListEntity<RoomPageEntity>>> getSingleRtcRoomSuggestList();
+    Observable<ResultEntity<ListEntity<RoomPageEntity>>> getSingleRtcRoomSuggestList();
 
     /**
      * Both page arguments are primitives and always sent.
      */
     @GET("api-app/v1/social/getVisitorListV2")
-    h_2<ResultEntity<ListEntity<VisitorEntity>>> getVisitorListV2(@Query("pageIndex") int index, @Query("pageSize") int size);
+    Observable<ResultEntity<ListEntity<VisitorEntity>>> getVisitorListV2(@Query("pageIndex") int index, @Query("pageSize") int size);
 
     /**
      * Same paging fields and item type as getVisitorListV2.
      */
     @GET("api-app/v1/social/getIntervieweeListV2")
-    h_2<ResultEntity<ListEntity<VisitorEntity>>> getIntervieweeListV2(@Query("pageIndex") int index, @Query("pageSize") int size);
+    Observable<ResultEntity<ListEntity<VisitorEntity>>> getIntervieweeListV2(@Query("pageIndex") int index, @Query("pageSize") int size);
 
     /**
      * Takes no paging parameters.
      */
     @GET("api-app/v1/social/getRecentlySeenUsers")
-    h_2<ResultEntity<ListEntity<VisitorEntity>>> getRecentlySeenUsers();
+    Observable<ResultEntity<ListEntity<VisitorEntity>>> getRecentlySeenUsers();
 
     /**
      * 许愿池
      */
     @GET("api-app/v1/rtc/wish/getWishList")
-    h_2<ResultEntity<ListEntity<WishEntity>>> getWishList();
+    Observable<ResultEntity<ListEntity<WishEntity>>> getWishList();
 
     /**
      * 历史许愿 已完成
      */
     @GET("api-app/v1/rtc/wish/getWishCompleteList")
-    h_2<ResultEntity<ListEntity<WishEntity>>> getWishCompleteList(@Query("pageIndex") int pageindex, @Query("pageSize") int pageSize);
+    Observable<ResultEntity<ListEntity<WishEntity>>> getWishCompleteList(@Query("pageIndex") int pageindex, @Query("pageSize") int pageSize);
 
     /**
      * 历史已开启
      */
     @GET("api-app/v1/rtc/wish/getWishOpenedList")
-    h_2<ResultEntity<ListEntity<WishEntity>>> getWishOpenedList(@Query("userId") String userId);
+    Observable<ResultEntity<ListEntity<WishEntity>>> getWishOpenedList(@Query("userId") String userId);
 
     /**
      * The first argument is sent as wishTaskId and the int second argument as status; match
@@ -813,7 +813,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/wish/setWishTaskSwitch")
-    h_2<ResultEntity> setWishTaskSwitch(@Field("wishTaskId") String userId, @Field("status") int wishId);
+    Observable<ResultEntity> setWishTaskSwitch(@Field("wishTaskId") String userId, @Field("status") int wishId);
 
     /******************************************玩法**********************************************/
 
@@ -821,21 +821,21 @@ public interface RtcRoomApi {
      * 玩法的配置数据拉取
      */
     @GET("api-app/v1/rtc/getTurntableConfig")
-    h_2<ResultEntity<ListEntity<BigadventureConfigEntity>>> getTurntableConfig(@Query("roomId") String param);
+    Observable<ResultEntity<ListEntity<BigadventureConfigEntity>>> getTurntableConfig(@Query("roomId") String param);
 
     /**
      * 玩法的设置接口
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setTurntableConfig")
-    h_2<ResultEntity> setTurntableConfig(@Field("roomId") String param, @Field("turntableConfig") String json);
+    Observable<ResultEntity> setTurntableConfig(@Field("roomId") String param, @Field("turntableConfig") String json);
 
     /**
      * 设置大冒险是否开启
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setBigAdventureEnabled")
-    h_2<ResultEntity> setBigAdventureEnabled(@Field("roomId") String param, @Field("bigAdventureEnabled") Integer json);
+    Observable<ResultEntity> setBigAdventureEnabled(@Field("roomId") String param, @Field("bigAdventureEnabled") Integer json);
 
 
     /**
@@ -843,26 +843,26 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/turntableLottery")
-    h_2<ResultEntity<TurntableResultEntity>> turntableLottery(@Field("roomId") String param);
+    Observable<ResultEntity<TurntableResultEntity>> turntableLottery(@Field("roomId") String param);
 
     /**
      * The reply is a bare List, not ListEntity.
      */
     @GET("api-app/v1/rtc/getBottomMenuEntry")
-    h_2<ResultEntity<List<BottomRechargeEntity>>> getBottomMenuEntry();
+    Observable<ResultEntity<List<BottomRechargeEntity>>> getBottomMenuEntry();
 
     /**
      * 获取PK时间
      */
     @GET("api-app/v2/config/getBattleRoomInConfig")
-    h_2<ResultEntity<ListEntity<PkTimeEntity>>> getBattleRoomInConfig();
+    Observable<ResultEntity<ListEntity<PkTimeEntity>>> getBattleRoomInConfig();
 
     /**
      * 匹配PK
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/startBattleRoomIn")
-    h_2<ResultEntity> startBattleRoomIn(@Field("roomId") String roomId,
+    Observable<ResultEntity> startBattleRoomIn(@Field("roomId") String roomId,
                                                @Field("topic") String topic,
                                                @Field("duration") long duration);
 
@@ -871,7 +871,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/finishBattleRoomIn")
-    h_2<ResultEntity> finishBattleRoomIn(@Field("roomId") String roomId);
+    Observable<ResultEntity> finishBattleRoomIn(@Field("roomId") String roomId);
 
 
     /**
@@ -879,7 +879,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setBattleCrossMatchEnabled")
-    h_2<ResultEntity> setBattleRoomCrossMatchEnabled(@Field("roomId") String roomId,
+    Observable<ResultEntity> setBattleRoomCrossMatchEnabled(@Field("roomId") String roomId,
                                                             @Field("enabled") int status);
 
     /**
@@ -887,7 +887,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/setBattleRoomCrossListenStatus")
-    h_2<ResultEntity> setBattleRoomCrossListenStatus(
+    Observable<ResultEntity> setBattleRoomCrossListenStatus(
             @Field("roomId") String param,
             @Field("enableListen") int json);
 
@@ -896,27 +896,27 @@ public interface RtcRoomApi {
      * 关于PK的惩罚
      */
     @GET("api-app/v1/rtc/getRtcRoomBattleConfig")
-    h_2<ResultEntity<PkPunishSettingEntity>> getRtcRoomBattleConfig();
+    Observable<ResultEntity<PkPunishSettingEntity>> getRtcRoomBattleConfig();
 
 
     /**
      * 跨厅PK记录
      */
     @GET("api-app/v1/rtc/getBattleRoomCrossHis")
-    h_2<ResultEntity<ListEntity<BattleRoomIn>>> getBattleRoomCrossHis(@Query("roomId") String roomId, @Query("pageIndex") int pageIndex);
+    Observable<ResultEntity<ListEntity<BattleRoomIn>>> getBattleRoomCrossHis(@Query("roomId") String roomId, @Query("pageIndex") int pageIndex);
 
     /**
      * 个人PK记录
      */
     @GET("api-app/v1/rtc/getBattleRoomInHis")
-    h_2<ResultEntity<ListEntity<BattleRoomIn>>> getBattleRoomInHis(@Query("roomId") String roomId, @Query("pageIndex") int pageIndex);
+    Observable<ResultEntity<ListEntity<BattleRoomIn>>> getBattleRoomInHis(@Query("roomId") String roomId, @Query("pageIndex") int pageIndex);
 
 
     /**
      * Only roomId is sent; the reply is a single RoomCrossStatus.
      */
     @GET("api-app/v1/rtc/getBattleRoomCrossStatus")
-    h_2<ResultEntity<RoomCrossStatus>> getBattleRoomCrossStatus(@Query("roomId") String param);
+    Observable<ResultEntity<RoomCrossStatus>> getBattleRoomCrossStatus(@Query("roomId") String param);
 
 
     /**
@@ -924,7 +924,7 @@ public interface RtcRoomApi {
      * share the RoomCrossStatus type with getBattleRoomCrossStatus.
      */
     @GET("api-app/v1/rtc/getBattleRoomCrossList")
-    h_2<ResultEntity<ListEntity<RoomCrossStatus>>> getBattleRoomCrossList(
+    Observable<ResultEntity<ListEntity<RoomCrossStatus>>> getBattleRoomCrossList(
             @Query("roomId") String roomId,
             @Query("businessType") int businessType,
             @Query("pageIndex") int index,
@@ -936,14 +936,14 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/cancelBattleRoomCross")
-    h_2<ResultEntity> cancelBattleRoomCross(@Field("roomId") String roomId);
+    Observable<ResultEntity> cancelBattleRoomCross(@Field("roomId") String roomId);
 
     /**
      * 跨厅PK随机匹配
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/startBattleRoomCross")
-    h_2<ResultEntity> startBattleRoomCross(
+    Observable<ResultEntity> startBattleRoomCross(
             @Field("roomId") String roomId,
             @Field("businessType") int businessType,
             @Field("targetRoomId") String diamond,
@@ -956,7 +956,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/finishBattleRoomCross")
-    h_2<ResultEntity> finishBattleRoomCross(@Field("roomId") String roomId);
+    Observable<ResultEntity> finishBattleRoomCross(@Field("roomId") String roomId);
 
 
     /**
@@ -964,7 +964,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/decideBattleRoomCross")
-    h_2<ResultEntity> decideBattleRoomCross(
+    Observable<ResultEntity> decideBattleRoomCross(
             @Field("roomId") String roomId,
             @Field("battleId") String battleId,
             @Field("decision") int precent
@@ -978,38 +978,38 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/nextLoveStage")
-    h_2<ResultEntity> nextLoveStage(@Field("roomId") String param);
+    Observable<ResultEntity> nextLoveStage(@Field("roomId") String param);
 
     /**
      * 重置阶段
      */
     @FormUrlEncoded
     @POST("api-app/v1/rtc/resetLoveStage")
-    h_2<ResultEntity> resetLoveStage(@Field("roomId") String param);
+    Observable<ResultEntity> resetLoveStage(@Field("roomId") String param);
 
     /*****************看看看****************/
 
     @FormUrlEncoded
     @POST("api-app/v1/guide/acceptEntryRoomGuide")
-    h_2<ResultEntity> acceptEntryRoomGuide(@Field("guideId") String param);
+    Observable<ResultEntity> acceptEntryRoomGuide(@Field("guideId") String param);
 
     /**
      * 历史页面
      */
     @GET("api-app/v1/watch/getWatchWallHis")
-    h_2<ResultEntity<ListEntity<RelatinoEntity>>> getWatchWallHis(@Query("pageIndex") int pageIndex, @Query("pageSize") int pagesize);
+    Observable<ResultEntity<ListEntity<RelatinoEntity>>> getWatchWallHis(@Query("pageIndex") int pageIndex, @Query("pageSize") int pagesize);
 
     /**
      * Same paging fields and item type as getWatchWallHis.
      */
     @GET("api-app/v1/watch/getBroadWallHis")
-    h_2<ResultEntity<ListEntity<RelatinoEntity>>> getBroadWallHis(@Query("pageIndex") int pageIndex, @Query("pageSize") int pagesize);
+    Observable<ResultEntity<ListEntity<RelatinoEntity>>> getBroadWallHis(@Query("pageIndex") int pageIndex, @Query("pageSize") int pagesize);
 
     /*******************青睐墙************************/
 
     @FormUrlEncoded
     @POST("api-app/v1/gift/sendPresentGift")
-    h_2<ResultEntity<BalanceEntity>> sendPresentGift(
+    Observable<ResultEntity<BalanceEntity>> sendPresentGift(
             @Field("roomId") String roomId,
             @Field("userId") String wishId,
             @Field("presentListId") String sel);
@@ -1018,13 +1018,13 @@ public interface RtcRoomApi {
 
     @FormUrlEncoded
     @POST("api-app/v1/lotteryGame/getLotteryGameList")
-    h_2<ResultEntity<RoomLuckEntity>> getLotteryGameList(@Field("roomId") String roomId);
+    Observable<ResultEntity<RoomLuckEntity>> getLotteryGameList(@Field("roomId") String roomId);
 
     /**
      * Both ids go in the query, snapId first.
      */
     @GET("api-app/v1/lotteryGame/getLotteryGameDetail")
-    h_2<ResultEntity<LotteryGameEntity>> getLotteryGameDetail(@Query("snapId") String snapId,
+    Observable<ResultEntity<LotteryGameEntity>> getLotteryGameDetail(@Query("snapId") String snapId,
                                                                      @Query("roomId") String roomId);
 
     /**
@@ -1033,7 +1033,7 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/lotteryGame/joinLotteryGame")
-    h_2<ResultEntity<RewardResultEntity>> joinLotteryGame(
+    Observable<ResultEntity<RewardResultEntity>> joinLotteryGame(
             @Field("snapId") String roomId,
             @Field("roomId") String wishId);
 
@@ -1041,7 +1041,7 @@ public interface RtcRoomApi {
      * 红包抽奖
      */
     @GET("api-app/v1/lotteryGame/getResultByRedBag")
-    h_2<ResultEntity<RewardResultEntity>> getResultByRedBag(
+    Observable<ResultEntity<RewardResultEntity>> getResultByRedBag(
             @Query("snapId") String sel);
 
     /**
@@ -1049,26 +1049,26 @@ public interface RtcRoomApi {
      */
     @FormUrlEncoded
     @POST("api-app/v1/activity/getFlowerRoomRank")
-    h_2<ResultEntity<ListEntity<AnniversarEntity>>> getFlowerRoomRank(@Field("activityId") String activityId,
+    Observable<ResultEntity<ListEntity<AnniversarEntity>>> getFlowerRoomRank(@Field("activityId") String activityId,
                                                                              @Field("subActivityId") String subActivityId);
 
     /**
      * The reply is a bare List, not ListEntity.
      */
     @GET("api-app/v1/activity/getPeakFamilyRank")
-    h_2<ResultEntity<List<AnniversarEntity>>> getPeakFamilyRank(@Query("activityId") String activityId);
+    Observable<ResultEntity<List<AnniversarEntity>>> getPeakFamilyRank(@Query("activityId") String activityId);
 
     /**
      * Items are plain strings, not entities.
      */
     @GET("api-app/v1/gift/wall/getUserProfileHonorWall")
-    h_2<ResultEntity<ListEntity<String>>> getUserProfileHonorWall(@Query("userId") String sel);
+    Observable<ResultEntity<ListEntity<String>>> getUserProfileHonorWall(@Query("userId") String sel);
 
     /**
      * The second argument is sent as userId.
      */
     @GET("api-app/v1/gift/wall/getHonorItemDetail")
-    h_2<ResultEntity<FameDetailEntity>> getHonorItemDetail(@Query("honorId") String honorId, @Query("userId") String sel);
+    Observable<ResultEntity<FameDetailEntity>> getHonorItemDetail(@Query("honorId") String honorId, @Query("userId") String sel);
 
     /**
      * The wire fields, in argument order, are userId, itemType, scene, page and pageSize; the Java
@@ -1076,7 +1076,7 @@ public interface RtcRoomApi {
      * query. The int fields are always sent, 0 included.
      */
     @GET("api-app/v1/gift/wall/getHonorWallList")
-    h_2<ResultEntity<ListEntity<FameDetailEntity>>> getHonorWallList(@Query("userId") String honorId,
+    Observable<ResultEntity<ListEntity<FameDetailEntity>>> getHonorWallList(@Query("userId") String honorId,
                                                                             @Query("itemType") int userId,
                                                                             @Query("scene") Integer current,
                                                                             @Query("page") int currents,
@@ -1086,14 +1086,14 @@ public interface RtcRoomApi {
      * The reply is a raw ResultEntity with no type argument, so its payload is untyped here.
      */
     @GET("api-app/v1/gift/wall/getHonorLightNum")
-    h_2<ResultEntity> getHonorLightNum(@Query("userId") String userId,
+    Observable<ResultEntity> getHonorLightNum(@Query("userId") String userId,
                                               @Query("itemType") int itemType);
 
     /**
      * Takes no parameters.
      */
     @GET("api-app/v1/gift/wall/getGiftScene")
-    h_2<ResultEntity<ListEntity<GiftSceneEntity>>> getGiftScene();
+    Observable<ResultEntity<ListEntity<GiftSceneEntity>>> getGiftScene();
 
 
     /*********************拍单************************************/
@@ -1102,5 +1102,5 @@ public interface RtcRoomApi {
      * 拍单次数
      */
     @GET("api-app/v1/rtc/paidan/getOrderInRoomCount")
-    h_2<ResultEntity<DispactchCountEntity>> getOrderInRoomCount(@Query("roomId") String param);
+    Observable<ResultEntity<DispactchCountEntity>> getOrderInRoomCount(@Query("roomId") String param);
 }

@@ -30,8 +30,10 @@ import com.sdong.chat.app.R
 import com.sina.weibo.sdk.WbSdk
 import com.sina.weibo.sdk.auth.AuthInfo
 import config.AppFlags
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Type
-import o7.h_2
 import onekey.ShanYanHelper
 import x.lib.utils.XJSONUtils
 import x.lib.utils.XLog
@@ -103,9 +105,9 @@ class RoutingActivity : AppCompatActivity() {
     @SuppressLint("CheckResult")
     private fun initConfig() {
         ApiServiceFactory.create(ConfigApi::class.java).toObservable()
-            .Z(h8.a_2.b())
-            .M(q7.a_2.a())
-            .v({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap({ response ->
                 if (response.isSuccess) {
                     // Everything from here to the end of the block runs only on a successful
                     // response. Otherwise the AppFlags fields and cached keys keep their earlier
@@ -285,7 +287,7 @@ class RoutingActivity : AppCompatActivity() {
                 // initialised whether or not the config arrived, using the current
                 // oneKeyLoginAppId.
                 getOpenScreenBanners()
-                h_2.k<Int> { emitter ->
+                Observable.create<Int> { emitter ->
                     ShanYanHelper.instance().init(
                         applicationContext, AppFlags.oneKeyLoginAppId
                     ) { i, s ->
@@ -301,7 +303,7 @@ class RoutingActivity : AppCompatActivity() {
             }, { _ ->
                 //请求失败时同样初始化一键登录后进入首页
                 getOpenScreenBanners()
-                h_2.k<Int> { emitter ->
+                Observable.create<Int> { emitter ->
                     ShanYanHelper.instance().init(
                         applicationContext, AppFlags.oneKeyLoginAppId
                     ) { i, s ->
@@ -314,7 +316,7 @@ class RoutingActivity : AppCompatActivity() {
                 }
             }, {
                 getOpenScreenBanners()
-                h_2.k<Int> { emitter ->
+                Observable.create<Int> { emitter ->
                     ShanYanHelper.instance().init(
                         applicationContext, AppFlags.oneKeyLoginAppId
                     ) { i, s ->

@@ -83,7 +83,7 @@ public class MeViewModel(val context: Context) {
 
     public fun getProfile(userId: String? = null) {
         HttpRequestHelper.request(context, ApiServiceFactory.createService(UserApi::class.java).getProfile(userId))
-            .c(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<UserEntity>>() {
+            .subscribe(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<UserEntity>>() {
                 override fun onNext(o: ResultEntity<UserEntity>) {
                     // Loading(false) is emitted before the success check so observers stop their
                     // spinner either way. A server-side failure only shows a toast and never emits
@@ -113,7 +113,7 @@ public class MeViewModel(val context: Context) {
     public fun search(key: String, page: Int) {
         // Page size is fixed at 20, and page is passed through unchanged.
         HttpRequestHelper.request(context, ApiServiceFactory.createService(SearchApi::class.java).search(key, page, 20))
-            .c(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<ListEntity<SearchEntity>>>() {
+            .subscribe(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<ListEntity<SearchEntity>>>() {
                 override fun onNext(o: ResultEntity<ListEntity<SearchEntity>>) {
                     searchData.value = State.Loading(false)
                     if (o.isSuccess) {
@@ -134,7 +134,7 @@ public class MeViewModel(val context: Context) {
      */
     public fun getWallet() {
         HttpRequestHelper.request(context, ApiServiceFactory.createService(WalletApi::class.java).getWallet())
-            .c(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<WalletEntity>>() {
+            .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<WalletEntity>>() {
                 override fun onNext(o: ResultEntity<WalletEntity>) {
                     walletData.value = State.Loading(false)
                     if (o.isSuccess) {
@@ -181,7 +181,7 @@ public class MeViewModel(val context: Context) {
 
     public fun getNoble() {
         HttpRequestHelper.request(context, ApiServiceFactory.createService(NobleApi::class.java).getNobility())
-            .c(ProgressApiSubscriber(object : ApiCallback<ResultEntity<NobilityPrivilegeData>>() {
+            .subscribe(ProgressApiSubscriber(object : ApiCallback<ResultEntity<NobilityPrivilegeData>>() {
                 override fun onSuccess(data: ResultEntity<NobilityPrivilegeData>) {
                     // Only the success callback is handled. The raw payload is set as it is and
                     // may be null.
@@ -196,7 +196,7 @@ public class MeViewModel(val context: Context) {
      */
     public fun getIntervieweeUnReadCount() {
         HttpRequestHelper.request(context, ApiServiceFactory.createService(UserApi::class.java).getIntervieweeUnReadCount())
-            .c(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<String>>() {
+            .subscribe(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<String>>() {
                 override fun onNext(o: ResultEntity<String>) {
                     if (o.isSuccess) {
                         intervieweeUnReadCountData.value = o.data
@@ -216,7 +216,7 @@ public class MeViewModel(val context: Context) {
     public fun getSignInConfig() {
         // The subscriber gets an extra false argument.
         HttpRequestHelper.request(context, ApiServiceFactory.createService(SignInApi::class.java).getSignInConfig())
-            .c(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<SignInEntity>>() {
+            .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<SignInEntity>>() {
                 override fun onNext(o: ResultEntity<SignInEntity>) {
                     if (o.isSuccess) {
                         o.data?.let {
@@ -238,7 +238,7 @@ public class MeViewModel(val context: Context) {
 
     fun getAuthInfo() {
         HttpRequestHelper.request(context, ApiServiceFactory.createService(WalletApi::class.java).getAuthInfo())
-            .c(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<AuthInfoEntity>>() {
+            .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<AuthInfoEntity>>() {
                 override fun onNext(o: ResultEntity<AuthInfoEntity>) {
                     if (o.isSuccess) {
                         // The confirm button of the passType 3 dialog in getLiveInfo only
@@ -256,7 +256,7 @@ public class MeViewModel(val context: Context) {
 
     fun getBingAccount() {
         HttpRequestHelper.request(context, ApiServiceFactory.createService(UserApi::class.java).getBindAccount())
-            .c(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<BingAccountInfo>>() {
+            .subscribe(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<BingAccountInfo>>() {
                 override fun onNext(o: ResultEntity<BingAccountInfo>) {
                     if (o.isSuccess) {
                         accountData.value = o.data
@@ -273,7 +273,7 @@ public class MeViewModel(val context: Context) {
     fun getTransferOtherHis(lastId: String?) {
         // Page size is fixed at 20, and lastId is passed through as the paging cursor.
         HttpRequestHelper.request(context, ApiServiceFactory.createService(WalletApi::class.java).getTransferHistory(20, lastId))
-            .c(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<List<TransferModel>>>() {
+            .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<List<TransferModel>>>() {
                 override fun onNext(o: ResultEntity<List<TransferModel>>) {
                     transferHisData.value = State.Loading(false)
                     if (o.isSuccess) {
@@ -291,12 +291,12 @@ public class MeViewModel(val context: Context) {
 
     fun transferCurrency(targetUserId: String, amount: String, password: String) {
         HttpRequestHelper.request(context, ApiServiceFactory.createService(WalletApi::class.java).transferCurrency(targetUserId, amount, password))
-            .r {
+            .doOnSubscribe {
                 // Observers get Loading(true) from this hook and Loading(false) once a response
                 // arrives.
                 transferCurrencyData.value = State.Loading(true)
             }
-            .c(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<Int>>() {
+            .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<Int>>() {
                 override fun onNext(o: ResultEntity<Int>) {
                     transferCurrencyData.value = State.Loading(false)
                     if (o.isSuccess) {
@@ -327,7 +327,7 @@ public class MeViewModel(val context: Context) {
 
     fun verifyTransfer() {
         HttpRequestHelper.request(context, ApiServiceFactory.createService(WalletApi::class.java).verifyTransfer())
-            .c(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<Int>>() {
+            .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<Int>>() {
                 override fun onNext(o: ResultEntity<Int>) {
                     if (o.isSuccess) {
                         // The raw int from the server is passed on unchanged for the screen to
@@ -345,7 +345,7 @@ public class MeViewModel(val context: Context) {
 
     fun getFamily() {
         HttpRequestHelper.request(context, ApiServiceFactory.createService(FamilyApi::class.java).getMyFamily())
-            .c(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<SkillFamilyEntity>>() {
+            .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<SkillFamilyEntity>>() {
                 override fun onNext(o: ResultEntity<SkillFamilyEntity>) {
                     if (o.isSuccess) {
                         val dao = GreenDaoManager.getInstance().userDao
@@ -375,7 +375,7 @@ public class MeViewModel(val context: Context) {
 
     fun getPhone() {
         HttpRequestHelper.request(context, ApiServiceFactory.createService(UserApi::class.java).getPhone())
-            .c(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<PhoneEntity>>() {
+            .subscribe(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<PhoneEntity>>() {
                 override fun onNext(o: ResultEntity<PhoneEntity>) {
                     if (o.isSuccess) {
                         // An empty phone leaves phoneData untouched, so observers keep any earlier
@@ -399,7 +399,7 @@ public class MeViewModel(val context: Context) {
      */
     fun getLiveInfo() {
         HttpRequestHelper.request(context, ApiServiceFactory.createService(RtcRoomApi::class.java).getSingleLive())
-            .c(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<LiveSettingEntity>>() {
+            .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<LiveSettingEntity>>() {
                 override fun onNext(result: ResultEntity<LiveSettingEntity>) {
                     if (result.isSuccess) {
                         // passType selects the next step: 1 opens room settings, 2 asks to bind a
@@ -474,7 +474,7 @@ public class MeViewModel(val context: Context) {
         // The false and the four trailing nulls are fixed for this screen, and only phone,
         // codeType and countryId vary.
         HttpRequestHelper.request(context, ApiServiceFactory.createService(SmsApi::class.java).sendSmsCode(phone, codeType, false, countryId, null, null, null, null))
-            .c(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<CodeEntity>>() {
+            .subscribe(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<CodeEntity>>() {
                 override fun onNext(o: ResultEntity<CodeEntity>) {
                     codeData.value = State.Loading(false)
                     if (o.isSuccess) {

@@ -54,6 +54,7 @@ import cn.calrorix.hh.mt.widget.dialog.HeadlineInputDialog;
 import cn.calrorix.hh.mt.widget.include.IncludeHeadlinePrize;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -62,6 +63,11 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.sdong.chat.app.R;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
@@ -71,8 +77,6 @@ import java.util.UUID;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import o7.h_2;
-
 import org.jetbrains.annotations.NotNull;
 
 import app.rtc.api.ApiServiceFactory;
@@ -81,9 +85,6 @@ import app.rtc.api.HttpRequestHelper;
 import app.rtc.api.LotteryApi;
 
 import config.AppFlags;
-
-import u7.d_2;
-import u7.e_2;
 
 import w.RongImManager;
 
@@ -230,7 +231,7 @@ public class HeadlineActivity extends BaseActivity {
             }
         });
         mRecyclerView.setAdapter(mChatGroupAdapter);
-        mChatGroupAdapter.setOnItemChildClickListener(new w0.b_2() {
+        mChatGroupAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ChatMessage chatGroup = (ChatMessage) adapter.getItem(position);
@@ -356,8 +357,8 @@ public class HeadlineActivity extends BaseActivity {
     public void onXEventMainThread(XEvent event) {
         super.onXEventMainThread(event);
         if (event.eventType.equals("headline:msg:text") || event.eventType.equals("headline:facial:expression")) {
-            h_2.H((String) event.eventObject)
-                    .I(new e_2<String, ChatMessage>() {
+            Observable.just((String) event.eventObject)
+                    .map(new Function<String, ChatMessage>() {
                         @Override
                         public ChatMessage apply(String s) throws Exception {
                             MsgPacket<LiveTextMsg> liveMsg = XJSONUtils.fromJson((String) event.eventObject,
@@ -376,9 +377,9 @@ public class HeadlineActivity extends BaseActivity {
                             return chatGroup;
                         }
                     })
-                    .Z(h8.a_2.b())
-                    .M(q7.a_2.a())
-                    .V(new d_2<ChatMessage>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ChatMessage>() {
                         @Override
                         public void accept(ChatMessage chatGroup) throws Exception {
                             mChatGroupAdapter.getDiffer().addData(chatGroup);
@@ -421,8 +422,8 @@ public class HeadlineActivity extends BaseActivity {
                 }
             }
         }else if (event.eventType.equals("headline:lottery:participate")){
-            h_2.H((MsgPacket<HeadlineLotteryParticipateMsg>) event.eventObject)
-                    .I(new e_2<MsgPacket<HeadlineLotteryParticipateMsg>, ChatMessage>() {
+            Observable.just((MsgPacket<HeadlineLotteryParticipateMsg>) event.eventObject)
+                    .map(new Function<MsgPacket<HeadlineLotteryParticipateMsg>, ChatMessage>() {
                         @Override
                         public ChatMessage apply(MsgPacket<HeadlineLotteryParticipateMsg> headlineLotteryParticipateMsgMsgPacket) throws Exception {
                             MsgPacket<HeadlineLotteryParticipateMsg> lotteryParticipateMsg = (MsgPacket<HeadlineLotteryParticipateMsg>) event.eventObject;
@@ -438,9 +439,9 @@ public class HeadlineActivity extends BaseActivity {
                             return chatGroup;
                         }
                     })
-                    .Z(h8.a_2.b())
-                    .M(q7.a_2.a())
-                    .V(new d_2<ChatMessage>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ChatMessage>() {
                         @Override
                         public void accept(ChatMessage chatGroup) throws Exception {
                             mChatGroupAdapter.getDiffer().addData(chatGroup);
@@ -526,7 +527,7 @@ public class HeadlineActivity extends BaseActivity {
 
     private void getHeadlineLotteryActivity(String configId, String periodId) {
         HttpRequestHelper.request(mContext, ApiServiceFactory.apiService(LotteryApi.class).getLotteryInfo(configId, periodId))
-                .c(new ProgressSubscriber<>(mContext, new HttpOnNextListener<ResultEntity<HeadlineLotteryEntity>>() {
+                .subscribe(new ProgressSubscriber<>(mContext, new HttpOnNextListener<ResultEntity<HeadlineLotteryEntity>>() {
                     @Override
                     public void onNext(ResultEntity<HeadlineLotteryEntity> httpResult) {
                         if (httpResult.isSuccess() && httpResult.getData() != null) {
@@ -543,7 +544,7 @@ public class HeadlineActivity extends BaseActivity {
 
     private void goHeadlineLotteryActivity(String configId, String periodId, String content) {
         HttpRequestHelper.request(mContext, ApiServiceFactory.apiService(LotteryApi.class).joinLottery(configId, periodId, content))
-                .c(new ProgressSubscriber<>(mContext, new HttpOnNextListener<ResultEntity<BalanceEntity>>() {
+                .subscribe(new ProgressSubscriber<>(mContext, new HttpOnNextListener<ResultEntity<BalanceEntity>>() {
                     @Override
                     public void onNext(ResultEntity<BalanceEntity> httpResult) {
                         mInputLayout.setSendEnable(true);
@@ -593,7 +594,7 @@ public class HeadlineActivity extends BaseActivity {
 
     private void sendHeadline(String msg) {
         HttpRequestHelper.request(mContext, ApiServiceFactory.apiService(HeadlineApi.class).postHeadline(msg))
-                .c(new ProgressSubscriber<>(mContext, new HttpOnNextListener<ResultEntity<BalanceEntity>>() {
+                .subscribe(new ProgressSubscriber<>(mContext, new HttpOnNextListener<ResultEntity<BalanceEntity>>() {
                     @Override
                     public void onNext(ResultEntity<BalanceEntity> httpResult) {
                         if (httpResult.isSuccess()) {
