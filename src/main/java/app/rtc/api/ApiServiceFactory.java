@@ -31,8 +31,4 @@ public class ApiServiceFactory {
         }
         return retrofit.create(service);
     }
-
-    public static <T> T createService(Class<T> service) { return create(service); }
-
-    public static <T> T apiService(Class<T> service) { return create(service); }
 }

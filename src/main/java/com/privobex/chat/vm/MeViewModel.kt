@@ -82,7 +82,7 @@ public class MeViewModel(val context: Context) {
     public val codeData: MutableLiveData<State<String>> by lazy { MutableLiveData() }
 
     public fun getProfile(userId: String? = null) {
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(UserApi::class.java).getProfile(userId))
+        HttpRequestHelper.request(context, ApiServiceFactory.create(UserApi::class.java).getProfile(userId))
             .subscribe(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<UserEntity>>() {
                 override fun onNext(o: ResultEntity<UserEntity>) {
                     // Loading(false) is emitted before the success check so observers stop their
@@ -112,7 +112,7 @@ public class MeViewModel(val context: Context) {
 
     public fun search(key: String, page: Int) {
         // Page size is fixed at 20, and page is passed through unchanged.
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(SearchApi::class.java).search(key, page, 20))
+        HttpRequestHelper.request(context, ApiServiceFactory.create(SearchApi::class.java).search(key, page, 20))
             .subscribe(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<ListEntity<SearchEntity>>>() {
                 override fun onNext(o: ResultEntity<ListEntity<SearchEntity>>) {
                     searchData.value = State.Loading(false)
@@ -133,7 +133,7 @@ public class MeViewModel(val context: Context) {
      * 获取用户钱包信息
      */
     public fun getWallet() {
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(WalletApi::class.java).getWallet())
+        HttpRequestHelper.request(context, ApiServiceFactory.create(WalletApi::class.java).getWallet())
             .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<WalletEntity>>() {
                 override fun onNext(o: ResultEntity<WalletEntity>) {
                     walletData.value = State.Loading(false)
@@ -180,7 +180,7 @@ public class MeViewModel(val context: Context) {
     }
 
     public fun getNoble() {
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(NobleApi::class.java).getNobility())
+        HttpRequestHelper.request(context, ApiServiceFactory.create(NobleApi::class.java).getNobility())
             .subscribe(ProgressApiSubscriber(object : ApiCallback<ResultEntity<NobilityPrivilegeData>>() {
                 override fun onSuccess(data: ResultEntity<NobilityPrivilegeData>) {
                     // Only the success callback is handled. The raw payload is set as it is and
@@ -195,7 +195,7 @@ public class MeViewModel(val context: Context) {
      * 获取采访未读消息数量
      */
     public fun getIntervieweeUnReadCount() {
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(UserApi::class.java).getIntervieweeUnReadCount())
+        HttpRequestHelper.request(context, ApiServiceFactory.create(UserApi::class.java).getIntervieweeUnReadCount())
             .subscribe(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<String>>() {
                 override fun onNext(o: ResultEntity<String>) {
                     if (o.isSuccess) {
@@ -215,7 +215,7 @@ public class MeViewModel(val context: Context) {
      */
     public fun getSignInConfig() {
         // The subscriber gets an extra false argument.
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(SignInApi::class.java).getSignInConfig())
+        HttpRequestHelper.request(context, ApiServiceFactory.create(SignInApi::class.java).getSignInConfig())
             .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<SignInEntity>>() {
                 override fun onNext(o: ResultEntity<SignInEntity>) {
                     if (o.isSuccess) {
@@ -237,7 +237,7 @@ public class MeViewModel(val context: Context) {
     }
 
     fun getAuthInfo() {
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(WalletApi::class.java).getAuthInfo())
+        HttpRequestHelper.request(context, ApiServiceFactory.create(WalletApi::class.java).getAuthInfo())
             .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<AuthInfoEntity>>() {
                 override fun onNext(o: ResultEntity<AuthInfoEntity>) {
                     if (o.isSuccess) {
@@ -255,7 +255,7 @@ public class MeViewModel(val context: Context) {
     }
 
     fun getBingAccount() {
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(UserApi::class.java).getBindAccount())
+        HttpRequestHelper.request(context, ApiServiceFactory.create(UserApi::class.java).getBindAccount())
             .subscribe(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<BingAccountInfo>>() {
                 override fun onNext(o: ResultEntity<BingAccountInfo>) {
                     if (o.isSuccess) {
@@ -272,7 +272,7 @@ public class MeViewModel(val context: Context) {
 
     fun getTransferOtherHis(lastId: String?) {
         // Page size is fixed at 20, and lastId is passed through as the paging cursor.
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(WalletApi::class.java).getTransferHistory(20, lastId))
+        HttpRequestHelper.request(context, ApiServiceFactory.create(WalletApi::class.java).getTransferHistory(20, lastId))
             .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<List<TransferModel>>>() {
                 override fun onNext(o: ResultEntity<List<TransferModel>>) {
                     transferHisData.value = State.Loading(false)
@@ -290,7 +290,7 @@ public class MeViewModel(val context: Context) {
     }
 
     fun transferCurrency(targetUserId: String, amount: String, password: String) {
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(WalletApi::class.java).transferCurrency(targetUserId, amount, password))
+        HttpRequestHelper.request(context, ApiServiceFactory.create(WalletApi::class.java).transferCurrency(targetUserId, amount, password))
             .doOnSubscribe {
                 // Observers get Loading(true) from this hook and Loading(false) once a response
                 // arrives.
@@ -326,7 +326,7 @@ public class MeViewModel(val context: Context) {
     }
 
     fun verifyTransfer() {
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(WalletApi::class.java).verifyTransfer())
+        HttpRequestHelper.request(context, ApiServiceFactory.create(WalletApi::class.java).verifyTransfer())
             .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<Int>>() {
                 override fun onNext(o: ResultEntity<Int>) {
                     if (o.isSuccess) {
@@ -344,7 +344,7 @@ public class MeViewModel(val context: Context) {
     }
 
     fun getFamily() {
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(FamilyApi::class.java).getMyFamily())
+        HttpRequestHelper.request(context, ApiServiceFactory.create(FamilyApi::class.java).getMyFamily())
             .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<SkillFamilyEntity>>() {
                 override fun onNext(o: ResultEntity<SkillFamilyEntity>) {
                     if (o.isSuccess) {
@@ -374,7 +374,7 @@ public class MeViewModel(val context: Context) {
     }
 
     fun getPhone() {
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(UserApi::class.java).getPhone())
+        HttpRequestHelper.request(context, ApiServiceFactory.create(UserApi::class.java).getPhone())
             .subscribe(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<PhoneEntity>>() {
                 override fun onNext(o: ResultEntity<PhoneEntity>) {
                     if (o.isSuccess) {
@@ -398,7 +398,7 @@ public class MeViewModel(val context: Context) {
      * 获取直播间配置
      */
     fun getLiveInfo() {
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(RtcRoomApi::class.java).getSingleLive())
+        HttpRequestHelper.request(context, ApiServiceFactory.create(RtcRoomApi::class.java).getSingleLive())
             .subscribe(ProgressSubscriber(context, object : HttpOnNextListener<ResultEntity<LiveSettingEntity>>() {
                 override fun onNext(result: ResultEntity<LiveSettingEntity>) {
                     if (result.isSuccess) {
@@ -473,7 +473,7 @@ public class MeViewModel(val context: Context) {
     fun sendSmsCode(phone: String, codeType: Int, countryId: String) {
         // The false and the four trailing nulls are fixed for this screen, and only phone,
         // codeType and countryId vary.
-        HttpRequestHelper.request(context, ApiServiceFactory.createService(SmsApi::class.java).sendSmsCode(phone, codeType, false, countryId, null, null, null, null))
+        HttpRequestHelper.request(context, ApiServiceFactory.create(SmsApi::class.java).sendSmsCode(phone, codeType, false, countryId, null, null, null, null))
             .subscribe(ProgressSubscriber(object : HttpOnNextListener<ResultEntity<CodeEntity>>() {
                 override fun onNext(o: ResultEntity<CodeEntity>) {
                     codeData.value = State.Loading(false)

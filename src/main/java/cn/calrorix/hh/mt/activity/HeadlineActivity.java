@@ -526,7 +526,7 @@ public class HeadlineActivity extends BaseActivity {
     }
 
     private void getHeadlineLotteryActivity(String configId, String periodId) {
-        HttpRequestHelper.request(mContext, ApiServiceFactory.apiService(LotteryApi.class).getLotteryInfo(configId, periodId))
+        HttpRequestHelper.request(mContext, ApiServiceFactory.create(LotteryApi.class).getLotteryInfo(configId, periodId))
                 .subscribe(new ProgressSubscriber<>(mContext, new HttpOnNextListener<ResultEntity<HeadlineLotteryEntity>>() {
                     @Override
                     public void onNext(ResultEntity<HeadlineLotteryEntity> httpResult) {
@@ -543,7 +543,7 @@ public class HeadlineActivity extends BaseActivity {
     }
 
     private void goHeadlineLotteryActivity(String configId, String periodId, String content) {
-        HttpRequestHelper.request(mContext, ApiServiceFactory.apiService(LotteryApi.class).joinLottery(configId, periodId, content))
+        HttpRequestHelper.request(mContext, ApiServiceFactory.create(LotteryApi.class).joinLottery(configId, periodId, content))
                 .subscribe(new ProgressSubscriber<>(mContext, new HttpOnNextListener<ResultEntity<BalanceEntity>>() {
                     @Override
                     public void onNext(ResultEntity<BalanceEntity> httpResult) {
@@ -593,7 +593,7 @@ public class HeadlineActivity extends BaseActivity {
     }
 
     private void sendHeadline(String msg) {
-        HttpRequestHelper.request(mContext, ApiServiceFactory.apiService(HeadlineApi.class).postHeadline(msg))
+        HttpRequestHelper.request(mContext, ApiServiceFactory.create(HeadlineApi.class).postHeadline(msg))
                 .subscribe(new ProgressSubscriber<>(mContext, new HttpOnNextListener<ResultEntity<BalanceEntity>>() {
                     @Override
                     public void onNext(ResultEntity<BalanceEntity> httpResult) {

@@ -173,8 +173,8 @@ public class HeadlineActivityTest {
 
     @Test
     public void topsAndEntriesReceivedWhileClosedComeBackMarked() {
-        ApiServiceFactory.apiService(HeadlineApi.class).postHeadline("top while away").blockingFirst();
-        ApiServiceFactory.apiService(LotteryApi.class).joinLottery("3", "42", "entry while away").blockingFirst();
+        ApiServiceFactory.create(HeadlineApi.class).postHeadline("top while away").blockingFirst();
+        ApiServiceFactory.create(LotteryApi.class).joinLottery("3", "42", "entry while away").blockingFirst();
         shadowOf(getMainLooper()).idle();
         open();
         Wait.until(() -> row("top while away") != null && row("entry while away") != null);
@@ -201,7 +201,7 @@ public class HeadlineActivityTest {
 
     private void open() {
         Intent intent = new Intent(BaseApp.getInstance(), HeadlineActivity.class).putExtra("HEADLINE_INFO",
-                ApiServiceFactory.apiService(HeadlineApi.class).getHeadline().blockingFirst().getData());
+                ApiServiceFactory.create(HeadlineApi.class).getHeadline().blockingFirst().getData());
         controller = Robolectric.buildActivity(HeadlineActivity.class, intent).setup();
         activity = controller.get();
     }
