@@ -28,16 +28,6 @@ done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$pkgs"
-# cn.calrorix.hh.room imports R$id, R$layout ... as top-level classes
-python3 - $T/generated-sources/r/cn/calrorix/hh/room <<'EOF'
-import os, re, sys
-d = sys.argv[1]
-src = open(os.path.join(d, 'R.java')).read()
-for kind, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', src, re.S):
-    with open(os.path.join(d, 'R$%s.java' % kind), 'w') as f:
-        f.write('package cn.calrorix.hh.room;\n\npublic final class R$%s {%s\n}\n' % (kind, body))
-os.remove(os.path.join(d, 'R.java'))
-EOF
 # The Kotlin compiler reads src/main/java through this mirror, which leaves out src/main/java/kotlin
 rm -rf $T/kotlin-src && mkdir -p $T/kotlin-src
 for d in src/main/java/*/; do

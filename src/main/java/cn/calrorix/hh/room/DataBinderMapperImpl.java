@@ -41,11 +41,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.ac_room, LAYOUT_ACROOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.room_join, LAYOUT_ROOMJOIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.room_msg_default, LAYOUT_ROOMMSGDEFAULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.room_msg_notice, LAYOUT_ROOMMSGNOTICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.room_title, LAYOUT_ROOMTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ac_room, LAYOUT_ACROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.room_join, LAYOUT_ROOMJOIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.room_msg_default, LAYOUT_ROOMMSGDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.room_msg_notice, LAYOUT_ROOMMSGNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.room_title, LAYOUT_ROOMTITLE);
   }
 
   /**
@@ -151,11 +151,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      sKeys.put("layout/ac_room_0", R$layout.ac_room);
-      sKeys.put("layout/room_join_0", R$layout.room_join);
-      sKeys.put("layout/room_msg_default_0", R$layout.room_msg_default);
-      sKeys.put("layout/room_msg_notice_0", R$layout.room_msg_notice);
-      sKeys.put("layout/room_title_0", R$layout.room_title);
+      sKeys.put("layout/ac_room_0", R.layout.ac_room);
+      sKeys.put("layout/room_join_0", R.layout.room_join);
+      sKeys.put("layout/room_msg_default_0", R.layout.room_msg_default);
+      sKeys.put("layout/room_msg_notice_0", R.layout.room_msg_notice);
+      sKeys.put("layout/room_title_0", R.layout.room_title);
     }
   }
 

@@ -15,7 +15,7 @@ public class RoomActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AcRoomBinding binding = DataBindingUtil.setContentView(this, R$layout.ac_room);
+        AcRoomBinding binding = DataBindingUtil.setContentView(this, R.layout.ac_room);
         binding.roomTitle.setText(getIntent().getStringExtra("roomId"));
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.calrorix.hh.room.R$id;
+import cn.calrorix.hh.room.R;
 import cn.calrorix.hh.room.weight.RoomBackgroundView;
 import cn.calrorix.hh.room.weight.RoomTitleView;
 
@@ -28,10 +28,10 @@ public class AcRoomBindingImpl extends AcRoomBinding {
     // Each value is the slot mapBindings fills in the bindings array. Slot 0 holds the root,
     // giving 5 slots in all, the count passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.roomBackground, 1);
-    sViewsWithIds.put(R$id.roomTitle, 2);
-    sViewsWithIds.put(R$id.viewPager, 3);
-    sViewsWithIds.put(R$id.llPagerIndex, 4);
+    sViewsWithIds.put(R.id.roomBackground, 1);
+    sViewsWithIds.put(R.id.roomTitle, 2);
+    sViewsWithIds.put(R.id.viewPager, 3);
+    sViewsWithIds.put(R.id.llPagerIndex, 4);
   }
 
   public long mDirtyFlags = -1L;

@@ -8,10 +8,7 @@ import android.widget.TextView;
 
 import cn.calrorix.hh.base.utils.ResUtils;
 import cn.calrorix.hh.base.utils.StringUtils;
-import cn.calrorix.hh.room.R$id;
-import cn.calrorix.hh.room.R$layout;
-import cn.calrorix.hh.room.R$string;
-import cn.calrorix.hh.room.R$style;
+import cn.calrorix.hh.room.R;
 
 /**
  * Password prompt with cancel and confirm buttons. The setters return this so calls can be
@@ -32,19 +29,19 @@ public class InputRoomPwdDialog extends Dialog implements View.OnClickListener {
     public EditText pwdEdit;
 
     public InputRoomPwdDialog(Context context) {
-        super(context, R$style.alert_dialog);
-        setContentView(R$layout.dialog_input_room_pwd);
-        titleView = (TextView) findViewById(R$id.dialog_main_tv_title);
-        confirmButton = (TextView) findViewById(R$id.dialog_main_confirm_button);
-        cancelButton = (TextView) findViewById(R$id.dialog_main_cancel_button);
-        pwdEdit = (EditText) findViewById(R$id.dialog_pwd_edit);
+        super(context, R.style.alert_dialog);
+        setContentView(R.layout.dialog_input_room_pwd);
+        titleView = findViewById(R.id.dialog_main_tv_title);
+        confirmButton = findViewById(R.id.dialog_main_confirm_button);
+        cancelButton = findViewById(R.id.dialog_main_cancel_button);
+        pwdEdit = findViewById(R.id.dialog_pwd_edit);
 
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
 
         // Default labels. Later calls to the setters replace them.
-        cancelText = ResUtils.getString(R$string.cancel);
-        confirmText = ResUtils.getString(R$string.ok);
+        cancelText = ResUtils.getString(R.string.cancel);
+        confirmText = ResUtils.getString(R.string.ok);
 
         // The back key and outside taps close the dialog without calling either listener.
         setCancelable(true);
@@ -77,7 +74,7 @@ public class InputRoomPwdDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.dialog_main_cancel_button) {
+        if (v.getId() == R.id.dialog_main_cancel_button) {
             if (cancelListener != null) {
                 // The listener runs before cancel(), so the dialog is still showing during the
                 // callback.
@@ -86,7 +83,7 @@ public class InputRoomPwdDialog extends Dialog implements View.OnClickListener {
             } else {
                 cancel();
             }
-        } else if (v.getId() == R$id.dialog_main_confirm_button) {
+        } else if (v.getId() == R.id.dialog_main_confirm_button) {
             if (confirmListener != null) {
                 // The typed text goes through StringUtils.clean before the listener sees it.
                 // Confirming also closes the dialog through cancel(), not dismiss().
