@@ -11,44 +11,45 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class AcWalletBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivBack;
 
   @NonNull
-  public final SmartRefreshLayout d;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvCoin;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvGoldBalance;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvDetail1;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvDetail3;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvExchangeCoin;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvRecharge;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvTransfer;
 
   public AcWalletBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, SmartRefreshLayout d, TextView e, TextView f, TextView g, TextView h, TextView i,
-      TextView j, TextView k) {
+      ImageView ivBack, SmartRefreshLayout refreshLayout, TextView tvCoin, TextView tvGoldBalance,
+      TextView tvDetail1, TextView tvDetail3, TextView tvExchangeCoin, TextView tvRecharge,
+      TextView tvTransfer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
+    this.ivBack = ivBack;
+    this.refreshLayout = refreshLayout;
+    this.tvCoin = tvCoin;
+    this.tvGoldBalance = tvGoldBalance;
+    this.tvDetail1 = tvDetail1;
+    this.tvDetail3 = tvDetail3;
+    this.tvExchangeCoin = tvExchangeCoin;
+    this.tvRecharge = tvRecharge;
+    this.tvTransfer = tvTransfer;
   }
 }

@@ -26,10 +26,10 @@ public class AcWalletBindingImpl extends AcWalletBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivBack, 1);
-    sViewsWithIds.put(R.id.d, 2);
-    sViewsWithIds.put(R.id.e, 3);
+    sViewsWithIds.put(R.id.refreshLayout, 2);
+    sViewsWithIds.put(R.id.tvCoin, 3);
     sViewsWithIds.put(R.id.tvDetail1, 4);
-    sViewsWithIds.put(R.id.f, 5);
+    sViewsWithIds.put(R.id.tvGoldBalance, 5);
     sViewsWithIds.put(R.id.tvDetail3, 6);
     sViewsWithIds.put(R.id.tvRecharge, 7);
     sViewsWithIds.put(R.id.tvTransfer, 8);

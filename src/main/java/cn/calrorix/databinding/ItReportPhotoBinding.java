@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItReportPhotoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivDelete;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivPhoto;
 
   public ItReportPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, ImageView b) {
+      ImageView ivDelete, ImageView ivPhoto) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
+    this.ivDelete = ivDelete;
+    this.ivPhoto = ivPhoto;
   }
 }

@@ -23,8 +23,8 @@ public class ItReportPhotoBindingImpl extends ItReportPhotoBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.b, 1);
-    sViewsWithIds.put(R.id.a, 2);
+    sViewsWithIds.put(R.id.ivPhoto, 1);
+    sViewsWithIds.put(R.id.ivDelete, 2);
   }
 
   public long mDirtyFlags = -1L;

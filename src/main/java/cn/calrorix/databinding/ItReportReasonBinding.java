@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItReportReasonBinding extends ViewDataBinding {
   @NonNull
-  public final TextView a;
+  public final TextView tvReason;
 
   public ItReportReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView a) {
+      TextView tvReason) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
+    this.tvReason = tvReason;
   }
 }

@@ -23,7 +23,7 @@ public class ItReportReasonBindingImpl extends ItReportReasonBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.a, 1);
+    sViewsWithIds.put(R.id.tvReason, 1);
   }
 
   public long mDirtyFlags = -1L;

@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItRoomBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivCover;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvCategory;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvRoomName;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvHeat;
 
   public ItRoomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, TextView b, TextView c, TextView d) {
+      ImageView ivCover, TextView tvCategory, TextView tvRoomName, TextView tvHeat) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
+    this.ivCover = ivCover;
+    this.tvCategory = tvCategory;
+    this.tvRoomName = tvRoomName;
+    this.tvHeat = tvHeat;
   }
 }

@@ -24,10 +24,10 @@ public class ItRoomBindingImpl extends ItRoomBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.a, 1);
-    sViewsWithIds.put(R.id.b, 2);
-    sViewsWithIds.put(R.id.c, 3);
-    sViewsWithIds.put(R.id.d, 4);
+    sViewsWithIds.put(R.id.ivCover, 1);
+    sViewsWithIds.put(R.id.tvCategory, 2);
+    sViewsWithIds.put(R.id.tvRoomName, 3);
+    sViewsWithIds.put(R.id.tvHeat, 4);
   }
 
   public long mDirtyFlags = -1L;

@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItRoomVoiceBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivCover;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvUserName;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvHeat;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvRoomName;
 
   public ItRoomVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, TextView c, TextView d, TextView e) {
+      ImageView ivCover, TextView tvUserName, TextView tvHeat, TextView tvRoomName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.ivCover = ivCover;
+    this.tvUserName = tvUserName;
+    this.tvHeat = tvHeat;
+    this.tvRoomName = tvRoomName;
   }
 }

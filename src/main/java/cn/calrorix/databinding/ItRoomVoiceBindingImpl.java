@@ -24,10 +24,10 @@ public class ItRoomVoiceBindingImpl extends ItRoomVoiceBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.a, 1);
-    sViewsWithIds.put(R.id.e, 2);
-    sViewsWithIds.put(R.id.c, 3);
-    sViewsWithIds.put(R.id.d, 4);
+    sViewsWithIds.put(R.id.ivCover, 1);
+    sViewsWithIds.put(R.id.tvRoomName, 2);
+    sViewsWithIds.put(R.id.tvUserName, 3);
+    sViewsWithIds.put(R.id.tvHeat, 4);
   }
 
   public long mDirtyFlags = -1L;

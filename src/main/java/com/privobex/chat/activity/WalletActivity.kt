@@ -99,13 +99,13 @@ class WalletActivity : BaseActivity<AcWalletBinding>(R.layout.ac_wallet) {
     }
 
     override fun initClicks() {
-        mBinding.d.setOnRefreshListener { initData() }
-        mBinding.a.setOnClickListener { v -> onClick(v) }
-        mBinding.g.setOnClickListener { v -> onClick(v) }
-        mBinding.j.setOnClickListener { v -> onClick(v) }
-        mBinding.k.setOnClickListener { v -> onClick(v) }
-        mBinding.h.setOnClickListener { v -> onClick(v) }
-        mBinding.i.setOnClickListener { v -> onClick(v) }
+        mBinding.refreshLayout.setOnRefreshListener { initData() }
+        mBinding.ivBack.setOnClickListener { v -> onClick(v) }
+        mBinding.tvDetail1.setOnClickListener { v -> onClick(v) }
+        mBinding.tvRecharge.setOnClickListener { v -> onClick(v) }
+        mBinding.tvTransfer.setOnClickListener { v -> onClick(v) }
+        mBinding.tvDetail3.setOnClickListener { v -> onClick(v) }
+        mBinding.tvExchangeCoin.setOnClickListener { v -> onClick(v) }
     }
 
     /**
@@ -130,18 +130,18 @@ class WalletActivity : BaseActivity<AcWalletBinding>(R.layout.ac_wallet) {
             if (state is State.Success) {
                 // Balances are read from the stored user record, not from state.data.
                 val userDao: User = GreenDaoManager.getInstance().userDao
-                mBinding.e.text = NumberUtil.scaleMoney(userDao.coin)
-                mBinding.f.text = NumberUtil.scaleMoney(userDao.goldBalance.toLong())
+                mBinding.tvCoin.text = NumberUtil.scaleMoney(userDao.coin)
+                mBinding.tvGoldBalance.text = NumberUtil.scaleMoney(userDao.goldBalance.toLong())
             } else {
-                mBinding.d.finishRefresh()
+                mBinding.refreshLayout.finishRefresh()
             }
         })
         //转账
         viewModel.verifyTransferData.observe(this, { verify ->
             if (verify != null && verify == 1) {
-                mBinding.k.show()
+                mBinding.tvTransfer.show()
             } else {
-                mBinding.k.gone();
+                mBinding.tvTransfer.gone();
             }
         });
 
@@ -149,11 +149,11 @@ class WalletActivity : BaseActivity<AcWalletBinding>(R.layout.ac_wallet) {
 
     override fun initView() {
         //调整顶部控件位置
-        val layoutParams: ConstraintLayout.LayoutParams = mBinding.a.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams: ConstraintLayout.LayoutParams = mBinding.ivBack.layoutParams as ConstraintLayout.LayoutParams
         // The top margin equals the status bar height, so the view starts below the bar.
         layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this)
-        mBinding.a.layoutParams = layoutParams
-        mBinding.d.setEnableLoadMore(false)
+        mBinding.ivBack.layoutParams = layoutParams
+        mBinding.refreshLayout.setEnableLoadMore(false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -182,7 +182,7 @@ class WalletActivity : BaseActivity<AcWalletBinding>(R.layout.ac_wallet) {
         // Redraws balances from the stored record each time the screen resumes, without a network
         // call.
         val userDao: User = GreenDaoManager.getInstance().userDao
-        mBinding.e.text = NumberUtil.scaleMoney(userDao.coin)
-        mBinding.f.text = NumberUtil.scaleMoney(userDao.goldBalance.toLong())
+        mBinding.tvCoin.text = NumberUtil.scaleMoney(userDao.coin)
+        mBinding.tvGoldBalance.text = NumberUtil.scaleMoney(userDao.goldBalance.toLong())
     }
 }

@@ -9,10 +9,10 @@ import com.sdong.chat.app.R
 
 class IndexVoiceAdapter : BaseQuickAdapter<RoomPageEntity, BaseDataBindingHolder<ItRoomVoiceBinding>>(R.layout.it_room_voice) {
     override fun convert(holder: BaseDataBindingHolder<ItRoomVoiceBinding>, item: RoomPageEntity) {
-        ImageLoader.load(item.roomCover, holder.dataBinding?.a)
-        holder.dataBinding?.c?.setText(item.userName)
-        holder.dataBinding?.e?.setText(item.roomName)
-        holder.dataBinding?.d?.setText(item.roomHeat)
+        ImageLoader.load(item.roomCover, holder.dataBinding?.ivCover)
+        holder.dataBinding?.tvUserName?.setText(item.userName)
+        holder.dataBinding?.tvRoomName?.setText(item.roomName)
+        holder.dataBinding?.tvHeat?.setText(item.roomHeat)
         // Backgrounds cycle by position: 0, 3, 6 get shape_voice_1, 1, 4, 7 get shape_voice_2, and
         // the rest get shape_voice_3. Every branch sets a background, so a recycled row never
         // keeps an old one.

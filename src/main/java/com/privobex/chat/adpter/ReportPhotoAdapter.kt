@@ -12,15 +12,15 @@ import com.sdong.chat.app.R
 
 class ReportPhotoAdapter() : BaseQuickAdapter<PhotoModel, BaseDataBindingHolder<ItReportPhotoBinding>>(R.layout.it_report_photo) {
     override fun convert(holder: BaseDataBindingHolder<ItReportPhotoBinding>, item: PhotoModel) {
-        // A null or empty path marks the add-photo slot. It hides a and puts the placeholder into
-        // b, replacing any image left from recycling.
+        // A null or empty path marks the add-photo slot. It hides ivDelete and puts the placeholder
+        // into ivPhoto, replacing any image left from recycling.
         if (TextUtils.isEmpty(item.path)) {
-            holder.dataBinding?.a?.gone()
+            holder.dataBinding?.ivDelete?.gone()
             //加载占位
-            holder.dataBinding?.b?.setImageResource(R.drawable.ic_report_add)
+            holder.dataBinding?.ivPhoto?.setImageResource(R.drawable.ic_report_add)
         } else {
-            holder.dataBinding?.a?.show()
-            Glide.with(holder.itemView).load(item.path).into(holder.dataBinding?.b!!)
+            holder.dataBinding?.ivDelete?.show()
+            Glide.with(holder.itemView).load(item.path).into(holder.dataBinding?.ivPhoto!!)
         }
 
     }

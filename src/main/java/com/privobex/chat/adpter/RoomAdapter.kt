@@ -10,12 +10,12 @@ import com.sdong.chat.app.R
 
 class RoomAdapter : BaseQuickAdapter<RoomPageEntity, BaseDataBindingHolder<ItRoomBinding>>(R.layout.it_room) {
     override fun convert(holder: BaseDataBindingHolder<ItRoomBinding>, item: RoomPageEntity) {
-        ImageLoader.load(item.roomCover, holder.dataBinding?.a)
-        holder.dataBinding?.c?.text = item.roomName
-        holder.dataBinding?.b?.text = item.categoryName
+        ImageLoader.load(item.roomCover, holder.dataBinding?.ivCover)
+        holder.dataBinding?.tvRoomName?.text = item.roomName
+        holder.dataBinding?.tvCategory?.text = item.categoryName
         // Heat is shown through NumberUtil.scale here, while IndexVoiceAdapter shows roomHeat
         // unformatted.
-        holder.dataBinding?.d?.text = NumberUtil.scale(item.roomHeat)
+        holder.dataBinding?.tvHeat?.text = NumberUtil.scale(item.roomHeat)
     }
 
 }

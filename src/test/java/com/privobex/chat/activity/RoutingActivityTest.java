@@ -100,7 +100,7 @@ public class RoutingActivityTest {
         ViewGroup home = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         RecyclerView hotRooms = (RecyclerView) home.getChildAt(2);
         Wait.until(() -> hotRooms.getAdapter().getItemCount() == 3);
-        assertEquals("Piano Bar", ((TextView) hotRooms.getChildAt(0).findViewById(R.id.c)).getText().toString());
+        assertEquals("Piano Bar", ((TextView) hotRooms.getChildAt(0).findViewById(R.id.tvRoomName)).getText().toString());
     }
 
     @Test

@@ -53,7 +53,7 @@ public class WalletActivityTest {
     }
 
     private void coinShows(String text) {
-        Wait.until(() -> text.equals(((TextView) activity.findViewById(R.id.e)).getText().toString()));
+        Wait.until(() -> text.equals(((TextView) activity.findViewById(R.id.tvCoin)).getText().toString()));
     }
 
     private void reloads(int coin, Runnable trigger) {
@@ -67,9 +67,9 @@ public class WalletActivityTest {
     public void walletScreen() {
         activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         coinShows("5000");
-        assertEquals("800", ((TextView) activity.findViewById(R.id.f)).getText().toString());
+        assertEquals("800", ((TextView) activity.findViewById(R.id.tvGoldBalance)).getText().toString());
         assertTrue(shadowOf(activity.getWindow()).getFlag(WindowManager.LayoutParams.FLAG_SECURE));
-        reloads(6000, () -> ((SmartRefreshLayout) activity.findViewById(R.id.d)).autoRefresh());
+        reloads(6000, () -> ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh());
         reloads(7000, () -> shadowOf(activity).receiveResult(tap(R.id.tvRecharge, RechargeActivity.class), Activity.RESULT_OK, null));
         reloads(8000, () -> EventBus.getDefault().post(new XEvent("WALLET_OUT", null)));
         assertEquals(1, tap(R.id.tvDetail1, FinanceRecordActivity.class).getIntExtra("walletType", 0));

@@ -38,12 +38,12 @@ public class ReportAdaptersTest {
         activity.setContentView(list);
         Wait.until(() -> list.getChildCount() == 4);
         ItReportPhotoBinding addRow = getBinding(list.getChildAt(0)), photoRow = getBinding(list.getChildAt(1));
-        assertEquals(View.GONE, addRow.a.getVisibility());
-        assertEquals(R.drawable.ic_report_add, shadowOf(addRow.b.getDrawable()).getCreatedFromResId());
-        Wait.until(() -> photoRow.b.getDrawable() != null);
-        assertEquals(R.drawable.ic_report_delete, shadowOf(photoRow.a.getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, addRow.ivDelete.getVisibility());
+        assertEquals(R.drawable.ic_report_add, shadowOf(addRow.ivPhoto.getDrawable()).getCreatedFromResId());
+        Wait.until(() -> photoRow.ivPhoto.getDrawable() != null);
+        assertEquals(R.drawable.ic_report_delete, shadowOf(photoRow.ivDelete.getDrawable()).getCreatedFromResId());
         ItReportReasonBinding onRow = getBinding(list.getChildAt(2)), offRow = getBinding(list.getChildAt(3));
-        assertEquals(activity.getColor(R.color.main), onRow.a.getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.main), onRow.tvReason.getCurrentTextColor());
         assertEquals(R.drawable.btn_main_c16_t10, shadowOf(onRow.getRoot().getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.shape_edit_report, shadowOf(offRow.getRoot().getBackground()).getCreatedFromResId());
     }

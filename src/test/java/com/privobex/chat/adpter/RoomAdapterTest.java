@@ -58,9 +58,9 @@ public class RoomAdapterTest {
         vm.getHotRoomList();
         Wait.until(() -> vm.getHotRoomData().getValue() instanceof State.Success);
         List rooms = (List) ((State.Success) vm.getHotRoomData().getValue()).getData();
-        assertEquals("Piano Bar,Music,1.54w,", text(show(new RoomAdapter(), rooms).getChildAt(0), R.id.c, R.id.b, R.id.d));
+        assertEquals("Piano Bar,Music,1.54w,", text(show(new RoomAdapter(), rooms).getChildAt(0), R.id.tvRoomName, R.id.tvCategory, R.id.tvHeat));
         RecyclerView voice = show(new IndexVoiceAdapter(), rooms);
-        assertEquals("Leo,Piano Bar,15400,", text(voice.getChildAt(0), R.id.c, R.id.e, R.id.d));
+        assertEquals("Leo,Piano Bar,15400,", text(voice.getChildAt(0), R.id.tvUserName, R.id.tvRoomName, R.id.tvHeat));
         int[] backgrounds = {R.drawable.shape_voice_1, R.drawable.shape_voice_2, R.drawable.shape_voice_3};
         for (int i = 0; i < 3; i++) assertEquals(backgrounds[i], shadowOf(voice.getChildAt(i).getBackground()).getCreatedFromResId());
 
