@@ -314,7 +314,7 @@ public class HeadlineActivity extends BaseActivity {
         showInputDialog();
     }
 
-    @OnClick(2131362749)
+    @OnClick(R.id.headline_user)
     public void onUserClick() {
         if (TextUtils.isEmpty(mTopUserId)) return;
         Intent intent = new Intent(mContext, UserActivity.class);
