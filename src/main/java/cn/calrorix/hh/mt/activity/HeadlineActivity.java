@@ -48,6 +48,7 @@ import cn.calrorix.hh.base.utils.ImageLoader;
 import cn.calrorix.hh.base.utils.ResUtils;
 import cn.calrorix.hh.base.weight.HeadlineNoticeLayout;
 import cn.calrorix.hh.mt.adapter.ChatGroupAdapter;
+import cn.calrorix.hh.mt.im.RongImManager;
 import cn.calrorix.hh.mt.widget.InputLayout;
 import cn.calrorix.hh.mt.widget.TouchRecyclerView;
 import cn.calrorix.hh.mt.widget.dialog.HeadlineInputDialog;
@@ -85,8 +86,6 @@ import app.rtc.api.HttpRequestHelper;
 import app.rtc.api.LotteryApi;
 
 import config.AppFlags;
-
-import w.RongImManager;
 
 import x.lib.eventbus.XEvent;
 import x.lib.retrofit.HttpOnNextListener;

@@ -1,4 +1,4 @@
-package w;
+package cn.calrorix.hh.mt.im;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imlib.IRongCallback;
