@@ -50,11 +50,10 @@ class WalletActivity : BaseActivity<AcWalletBinding>(R.layout.ac_wallet) {
                     if (AppConfig.isSecondPwdSet) {
                         startActivity(Intent(this, TransferActivity::class.java))
                     } else {
-                        val activity = this
-                        DialogManager.showDialog(activity, getString(R.string.hint),
+                        DialogManager.showDialog(this, getString(R.string.hint),
                                 "使用该功能需要先设置二级密码", "去设置",
                                 { mitDialog ->
-                                    startActivity(Intent(activity, AccountSecurityActivity::class.java))
+                                    startActivity(Intent(this, AccountSecurityActivity::class.java))
                                     mitDialog.dismiss()
                                 }, getString(R.string.cancel),
                                 { mitDialog -> mitDialog.dismiss() })

@@ -46,7 +46,7 @@ public class RoomFootChildAdapter extends BaseQuickAdapter<MyRoomEntity, BaseVie
         }
         helper.setText(R.id.tv_room_name, item.getRoomName());
         helper.setText(R.id.tv_room_id, getContext().getString(R.string.room_id_format, item.getRoomNo()));
-        ImageLoader.loadImage(item.getRoomCover(), (ImageView) helper.getView(R.id.item_footprint_cover));
+        ImageLoader.loadImage(item.getRoomCover(), helper.getView(R.id.item_footprint_cover));
         TextView tv_room_tag = helper.getView(R.id.tv_room_tag);
         tv_room_tag.setText(item.getCategoryName());
         // Only isOpen == 1 shows the live icon and heat. Every other value hides both with GONE,

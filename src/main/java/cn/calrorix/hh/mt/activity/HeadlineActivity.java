@@ -360,7 +360,7 @@ public class HeadlineActivity extends BaseActivity {
                     .map(new Function<String, ChatMessage>() {
                         @Override
                         public ChatMessage apply(String s) throws Exception {
-                            MsgPacket<LiveTextMsg> liveMsg = XJSONUtils.fromJson((String) event.eventObject,
+                            MsgPacket<LiveTextMsg> liveMsg = XJSONUtils.fromJson(s,
                                     new TypeToken<MsgPacket<LiveTextMsg>>() {
                                     }.getType());
                             ChatMessage chatGroup = new ChatMessage(liveMsg.getMsg().getType(),
@@ -424,8 +424,7 @@ public class HeadlineActivity extends BaseActivity {
             Observable.just((MsgPacket<HeadlineLotteryParticipateMsg>) event.eventObject)
                     .map(new Function<MsgPacket<HeadlineLotteryParticipateMsg>, ChatMessage>() {
                         @Override
-                        public ChatMessage apply(MsgPacket<HeadlineLotteryParticipateMsg> headlineLotteryParticipateMsgMsgPacket) throws Exception {
-                            MsgPacket<HeadlineLotteryParticipateMsg> lotteryParticipateMsg = (MsgPacket<HeadlineLotteryParticipateMsg>) event.eventObject;
+                        public ChatMessage apply(MsgPacket<HeadlineLotteryParticipateMsg> lotteryParticipateMsg) throws Exception {
                             ChatMessage chatGroup = new ChatMessage(lotteryParticipateMsg.getMsg().getType(),
                                     String.valueOf(lotteryParticipateMsg.getSenderId()),
                                     lotteryParticipateMsg.getSenderProfile().getUserName(),
